@@ -1,0 +1,123 @@
+package app.ui;
+
+import D0.r_2;
+
+import G3.l_2;
+import G3.y;
+
+import J3.k_2;
+
+import K3.q_2;
+
+import U2.q5;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.view.View;
+
+import c3.h;
+
+import com.gcar.autodiag94.MainActivity;
+import com.google.android.material.datepicker.n_2;
+
+/**
+ * kind picks both the target's expected type and the action. A target of another type fails with
+ * ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Handles clicks for the target selected by the kind.
+     *<p>
+     * Kind 0 is the snackbar's install action: it completes the downloaded update.
+     */
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch(this.kind) {
+            case 0:
+                J3.d_2 updateManager = ((MainActivity) obj).appUpdateManager;
+                String packageName = updateManager.c.getPackageName();
+
+
+                k_2 appUpdateService = updateManager.a;
+                q_2 appUpdateServiceConnection = appUpdateService.a;
+
+                // Without a service connection, error -9 is logged at level 6 (Log.ERROR) and
+                // passed to q5.b, and no completion request is sent.
+                if(appUpdateServiceConnection == null) {
+                    Object[] objArray = {-9};
+                    r_2 logger = k_2.e;
+                    logger.getClass();
+                    if(Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore", r_2.f(logger.U, "onError(%d)", objArray));
+                    }
+
+                    q5.b(new L3.a_2(-9));
+                } else {
+                    Object[] objArray1 = {packageName};
+                    k_2.e.e("completeUpdate(%s)", objArray1);
+                    // One task source is shared by both bridges. The inner bridge (kind 1) carries
+                    // the package name, and the outer one (kind 2) is posted on the connection's
+                    // handler.
+                    h taskCompletionSource = new h();
+                    J3.g_2 updateServiceAppBridge = new J3.g_2(appUpdateService, taskCompletionSource,
+                            taskCompletionSource, packageName, 1);
+                    J3.g_2 serviceAppBridge = new J3.g_2(appUpdateServiceConnection, taskCompletionSource,
+                            taskCompletionSource, updateServiceAppBridge, 2);
+                    appUpdateServiceConnection.a().post(serviceAppBridge);
+                }
+                break;
+            case 1:
+                ((E1.b_2)obj).O(false, false);
+                break;
+            case 2:
+                G3.d_2 clearDelegate = (G3.d_2)obj;
+                // Does nothing when no edit text is attached. Otherwise it clears the text and
+                // then calls q().
+                if(clearDelegate.i != null) {
+                    Editable text = clearDelegate.i.getText();
+                    if(text != null) {
+                        text.clear();
+                    }
+                    clearDelegate.q();
+                }
+                break;
+            case 3:
+                ((l_2)obj).u();
+                break;
+            case 4:
+                y passwordDelegate = (y)obj;
+                if(passwordDelegate.f != null) {
+                    // The caret is saved before toggling so it can be put back afterwards. -1
+                    // means no selection and is left alone.
+                    int selectionEnd = passwordDelegate.f.getSelectionEnd();
+                    // Hidden text becomes visible; any other transformation becomes hidden.
+                    if(passwordDelegate.f != null && passwordDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        passwordDelegate.f.setTransformationMethod(null);
+                    } else {
+                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+
+                    if(selectionEnd >= 0) {
+                        passwordDelegate.f.setSelection(selectionEnd);
+                    }
+
+                    passwordDelegate.q();
+                }
+                break;
+            default:
+                ((n_2)obj).S();
+                throw null;
+        }
+
+    }
+}
