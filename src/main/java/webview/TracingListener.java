@@ -1,0 +1,7 @@
+package webview;
+
+/**
+ * Listener for the WebView's tracing.
+ */
+public interface TracingListener {
+}
