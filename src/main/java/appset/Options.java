@@ -1,0 +1,4 @@
+package appset;
+
+public final class Options {
+}

@@ -1,0 +1,5 @@
+package config;
+
+public enum OptionPriority {
+    REQUIRED, OPTIONAL
+}

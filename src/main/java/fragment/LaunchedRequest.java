@@ -1,0 +1,11 @@
+package fragment;
+
+public final class LaunchedRequest {
+    public final String who;
+    public final int requestCode;
+
+    public LaunchedRequest(String who, int requestCode) {
+        this.who = who;
+        this.requestCode = requestCode;
+    }
+}

@@ -1,0 +1,5 @@
+package futures;
+
+public interface AsyncTransform {
+    concurrent.PendingFuture apply(Object input);
+}

@@ -1,0 +1,6 @@
+package provide;
+
+import java.util.concurrent.Executor;
+
+public interface Scheduler extends Executor {
+}

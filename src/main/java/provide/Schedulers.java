@@ -1,0 +1,6 @@
+package provide;
+
+/** The app sets defaultScheduler at start. */
+public final class Schedulers {
+    public static Scheduler defaultScheduler;
+}

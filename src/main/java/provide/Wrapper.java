@@ -1,0 +1,9 @@
+package provide;
+
+public final class Wrapper {
+    public final Binding binding;
+
+    public Wrapper(Binding binding) {
+        this.binding = binding;
+    }
+}

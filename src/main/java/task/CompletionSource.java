@@ -1,0 +1,5 @@
+package task;
+
+public final class CompletionSource {
+    public final PendingTask pending = new PendingTask();
+}

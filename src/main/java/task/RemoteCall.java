@@ -1,0 +1,5 @@
+package task;
+
+public interface RemoteCall {
+    void transactRemote(Object client, Object source);
+}

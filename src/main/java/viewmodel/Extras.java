@@ -1,0 +1,5 @@
+package viewmodel;
+
+/** What a view model is created with. */
+public class Extras {
+}

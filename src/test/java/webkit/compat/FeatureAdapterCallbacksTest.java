@@ -1,0 +1,133 @@
+package webkit.compat;
+
+import static org.junit.Assert.*;
+
+import activity.HostActivity;
+import activity.Result;
+import android.content.Intent;
+import com.google.android.gms.internal.ads.Ds;
+import com.google.android.gms.internal.ads.Pq;
+import concurrent.PendingFuture;
+import core.Resource;
+import fragment.LaunchedRequest;
+import fragment.ScreenManager;
+import java.lang.reflect.InvocationHandler;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import pages.HostedFragment;
+import task.CompletionSource;
+import work.PendingAction;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeatureAdapterCallbacksTest {
+    /** A WebView-side object that answers each named method with the value after it. */
+    private static InvocationHandler answering(Object... answers) {
+        return (proxy, method, args) -> {
+            if (method.getName().equals("getOrCreatePeer")) return ((Callable) args[0]).call();
+            for (int i = 0; i < answers.length; i += 2) if (answers[i].equals(method.getName())) return answers[i + 1];
+            return null;
+        };
+    }
+
+    private static void post(FeatureAdapter listener, InvocationHandler message) {
+        listener.onPostMessage(null, message, null, true, answering());
+    }
+
+    private static InvocationHandler json(String method, String id) {
+        return answering("getPorts", new InvocationHandler[]{answering()}, "getData", "{\"method\":\"" + method + "\",\"data\":{\"adSessionId\":\"" + id + "\"}}");
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith(message));
+    }
+
+    @Test
+    public void sessionMessagesStartAndFinishSessions() {
+        Pq service = new Pq();
+        FeatureAdapter listener = new FeatureAdapter(service, 0);
+        assertArrayEquals(new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"}, listener.getSupportedFeatures());
+        post(listener, json("startSession", "s1"));
+        Ds session = service.U.W.get("s1");
+        assertTrue(session.active);
+        post(listener, json("finishSession", "s2"));
+        post(listener, json("other", "s1"));
+        assertTrue(session.active);
+        post(listener, json("finishSession", "s1"));
+        assertFalse(session.active);
+        assertTrue(service.U.W.isEmpty());
+        post(listener, answering("getPorts", new InvocationHandler[0], "getData", "{bad"));
+        assertTrue(logged("Error parsing JS message"));
+        WebViewFeatureSet.names.add("WEB_MESSAGE_ARRAY_BUFFER");
+        try {
+            InvocationHandler bytes = answering("getType", 1, "getAsArrayBuffer", new byte[1]);
+            assertThrows(IllegalStateException.class, () -> post(listener, answering("getPorts", new InvocationHandler[0], "getMessagePayload", bytes)));
+        } finally {
+            WebViewFeatureSet.names.clear();
+        }
+    }
+
+    @Test
+    public void callbacksActByKindAndApplyGivesACompletedFuture() throws Exception {
+        Resource resource = new Resource();
+        new FeatureAdapter(resource, 3).onFailure(new Exception());
+        assertFalse(resource.closed);
+        FeatureAdapter closing = new FeatureAdapter(resource, 1);
+        closing.onResult(null);
+        assertFalse(resource.closed);
+        closing.onFailure(new Exception());
+        assertTrue(resource.closed);
+        int[] runs = {0};
+        new FeatureAdapter(new PendingAction(() -> runs[0]++), 2).onResult(null);
+        assertEquals(1, runs[0]);
+        CompletionSource source = new CompletionSource();
+        new FeatureAdapter(new FeatureAdapter(source, 0), 3).onResult(null);
+        assertTrue(source.pending.isSuccessful());
+        PendingFuture future = new FeatureAdapter((function.Mapper) input -> input + "!", 0).apply("a");
+        assertTrue(future.isDone());
+        assertEquals("a!", future.get());
+    }
+
+    @Test
+    public void activityResultsGoToTheNewestLaunch() {
+        List<String> delivered = new ArrayList<>();
+        class Recording extends HostedFragment {
+            @Override
+            public void deliverResult(int requestCode, int resultCode, Intent data) {
+                delivered.add(requestCode + ":" + resultCode + ":" + data.getAction());
+            }
+        }
+        ScreenManager manager = new ScreenManager();
+        manager.store.active.put("a", new Recording());
+        manager.launchedRequests.add(new LaunchedRequest("a", 1));
+        manager.launchedRequests.add(new LaunchedRequest("gone", 2));
+        manager.launchedRequests.add(new LaunchedRequest("a", 3));
+        FeatureAdapter callback = new FeatureAdapter(manager, 0);
+        for (int i = 0; i < 4; i++) callback.onActivityResult(new Result(-1, new Intent("r" + i)));
+        assertEquals(List.of("3:-1:r0", "1:-1:r2"), delivered);
+        assertTrue(logged("Activity result delivered for unknown Fragment gone"));
+        assertTrue(logged("No Activities were started for result for "));
+
+        HostActivity activity = new HostActivity();
+        HostedFragment fragment = new HostedFragment();
+        fragment.host = activity.host;
+        assertSame(activity.resultRegistry, new FeatureAdapter(fragment, 0).transform(null));
+        fragment.host = null;
+        assertThrows(IllegalStateException.class, () -> new FeatureAdapter(fragment, 0).transform(null));
+    }
+
+    @Test
+    public void adControllerNoticeReachesTheListenerOnlyWhenSet() {
+        adview.AdController controller = new adview.AdController();
+        FeatureAdapter notice = new FeatureAdapter(controller, 0);
+        notice.T("a", 1, "b", false);
+        int[] calls = {0};
+        controller.listener = () -> calls[0]++;
+        notice.T("a", 1, "b", true);
+        assertEquals(1, calls[0]);
+    }
+}
