@@ -7,11 +7,9 @@ import webkit.compat.JsReplyProxyHolder;
 /** Makes the peer of a reply proxy: a JsReplyProxyHolder around it. */
 public final class PeerFactory implements Callable {
     public final Object value;
-    public final int kind;
 
     public PeerFactory(Object value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 
     @Override

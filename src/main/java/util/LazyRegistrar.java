@@ -1,12 +1,10 @@
 package util;
 
-/** A component registrar, named by class, that is loaded when first needed. */
+/** A component registrar, named by its class. */
 public final class LazyRegistrar {
     public final String name;
-    public final int kind;
 
     public LazyRegistrar(String name, int kind) {
         this.name = name;
-        this.kind = kind;
     }
 }

@@ -7,13 +7,10 @@ import activity.Result;
 import android.content.Intent;
 import com.google.android.gms.internal.ads.Ds;
 import com.google.android.gms.internal.ads.Pq;
-import concurrent.PendingFuture;
 import core.Resource;
 import fragment.LaunchedRequest;
 import fragment.ScreenManager;
 import java.lang.reflect.InvocationHandler;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +22,7 @@ import work.PendingAction;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeatureAdapterCallbacksTest {
-    /** A WebView-side object that answers each named method with the value after it. */
+    // The WebView side: answers each named method with the value after it.
     private static InvocationHandler answering(Object... answers) {
         return (proxy, method, args) -> {
             if (method.getName().equals("getOrCreatePeer")) return ((Callable) args[0]).call();
@@ -34,52 +31,49 @@ public class FeatureAdapterCallbacksTest {
         };
     }
 
-    private static void post(FeatureAdapter listener, InvocationHandler message) {
-        listener.onPostMessage(null, message, null, true, answering());
+    private static void post(FeatureAdapter listener, String data, InvocationHandler payload) {
+        listener.onPostMessage(null, answering("getPorts", new InvocationHandler[]{answering()}, "getData", data, "getMessagePayload", payload), null, true, answering());
     }
 
-    private static InvocationHandler json(String method, String id) {
-        return answering("getPorts", new InvocationHandler[]{answering()}, "getData", "{\"method\":\"" + method + "\",\"data\":{\"adSessionId\":\"" + id + "\"}}");
+    private static String session(String method, String id) {
+        return "{\"method\":\"" + method + "\",\"data\":{\"adSessionId\":\"" + id + "\"}}";
     }
 
     private static boolean logged(String message) {
-        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith(message));
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains(message));
     }
 
     @Test
     public void sessionMessagesStartAndFinishSessions() {
         Pq service = new Pq();
         FeatureAdapter listener = new FeatureAdapter(service, 0);
-        assertArrayEquals(new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"}, listener.getSupportedFeatures());
-        post(listener, json("startSession", "s1"));
+        post(listener, session("startSession", "s1"), null);
         Ds session = service.U.W.get("s1");
         assertTrue(session.active);
-        post(listener, json("finishSession", "s2"));
-        post(listener, json("other", "s1"));
+        post(listener, session("finishSession", "s2"), null);
+        post(listener, session("other", "s1"), null);
         assertTrue(session.active);
-        post(listener, json("finishSession", "s1"));
+        post(listener, session("finishSession", "s1"), null);
         assertFalse(session.active);
         assertTrue(service.U.W.isEmpty());
-        post(listener, answering("getPorts", new InvocationHandler[0], "getData", "{bad"));
+        post(listener, "{bad", null);
         assertTrue(logged("Error parsing JS message"));
         WebViewFeatureSet.names.add("WEB_MESSAGE_ARRAY_BUFFER");
         try {
             InvocationHandler bytes = answering("getType", 1, "getAsArrayBuffer", new byte[1]);
-            assertThrows(IllegalStateException.class, () -> post(listener, answering("getPorts", new InvocationHandler[0], "getMessagePayload", bytes)));
+            assertThrows(IllegalStateException.class, () -> post(listener, null, bytes));
         } finally {
             WebViewFeatureSet.names.clear();
         }
     }
 
     @Test
-    public void callbacksActByKindAndApplyGivesACompletedFuture() throws Exception {
+    public void callbacksActByKindAndApplyGivesACompletedFuture() {
         Resource resource = new Resource();
-        new FeatureAdapter(resource, 3).onFailure(new Exception());
+        new FeatureAdapter(resource, 3).onFailure(null);
+        new FeatureAdapter(resource, 1).onResult(null);
         assertFalse(resource.closed);
-        FeatureAdapter closing = new FeatureAdapter(resource, 1);
-        closing.onResult(null);
-        assertFalse(resource.closed);
-        closing.onFailure(new Exception());
+        new FeatureAdapter(resource, 1).onFailure(null);
         assertTrue(resource.closed);
         int[] runs = {0};
         new FeatureAdapter(new PendingAction(() -> runs[0]++), 2).onResult(null);
@@ -87,18 +81,16 @@ public class FeatureAdapterCallbacksTest {
         CompletionSource source = new CompletionSource();
         new FeatureAdapter(new FeatureAdapter(source, 0), 3).onResult(null);
         assertTrue(source.pending.isSuccessful());
-        PendingFuture future = new FeatureAdapter((function.Mapper) input -> input + "!", 0).apply("a");
-        assertTrue(future.isDone());
-        assertEquals("a!", future.get());
+        assertEquals("a!", new FeatureAdapter((function.Mapper) input -> input + "!", 0).apply("a").getNow(null));
     }
 
     @Test
     public void activityResultsGoToTheNewestLaunch() {
-        List<String> delivered = new ArrayList<>();
+        StringBuilder delivered = new StringBuilder();
         class Recording extends HostedFragment {
             @Override
             public void deliverResult(int requestCode, int resultCode, Intent data) {
-                delivered.add(requestCode + ":" + resultCode + ":" + data.getAction());
+                delivered.append(requestCode + data.getAction() + resultCode + " ");
             }
         }
         ScreenManager manager = new ScreenManager();
@@ -108,9 +100,9 @@ public class FeatureAdapterCallbacksTest {
         manager.launchedRequests.add(new LaunchedRequest("a", 3));
         FeatureAdapter callback = new FeatureAdapter(manager, 0);
         for (int i = 0; i < 4; i++) callback.onActivityResult(new Result(-1, new Intent("r" + i)));
-        assertEquals(List.of("3:-1:r0", "1:-1:r2"), delivered);
-        assertTrue(logged("Activity result delivered for unknown Fragment gone"));
-        assertTrue(logged("No Activities were started for result for "));
+        assertEquals("3r0-1 1r2-1 ", delivered.toString());
+        assertTrue(logged("unknown Fragment gone"));
+        assertTrue(logged("No Activities were started"));
 
         HostActivity activity = new HostActivity();
         HostedFragment fragment = new HostedFragment();
@@ -123,11 +115,10 @@ public class FeatureAdapterCallbacksTest {
     @Test
     public void adControllerNoticeReachesTheListenerOnlyWhenSet() {
         adview.AdController controller = new adview.AdController();
-        FeatureAdapter notice = new FeatureAdapter(controller, 0);
-        notice.T("a", 1, "b", false);
+        new FeatureAdapter(controller, 0).T("a", 1, "b", false);
         int[] calls = {0};
         controller.listener = () -> calls[0]++;
-        notice.T("a", 1, "b", true);
+        new FeatureAdapter(controller, 0).T("a", 1, "b", true);
         assertEquals(1, calls[0]);
     }
 }

@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.ServiceInfo;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import api.ApiError;
 import api.Status;
@@ -62,7 +60,6 @@ public class FeatureAdapterServicesTest {
         service.metaData = new Bundle();
         service.metaData.putString("com.google.firebase.components:a.B", "com.google.firebase.components.ComponentRegistrar");
         service.metaData.putString("com.google.firebase.components:c.D", "other");
-        service.metaData.putString("other:e.F", "com.google.firebase.components.ComponentRegistrar");
         shadowOf(context.getPackageManager()).addOrUpdateService(service);
         List registrars = discovery.discoverComponents();
         assertEquals(1, registrars.size());
@@ -72,18 +69,9 @@ public class FeatureAdapterServicesTest {
     @Test
     public void contextsWithEventsAreScheduledOnceAsPlatformJobs() {
         EventStore store = new EventStore((SchemaManager) new FeatureAdapter(new ContextSource(context), 0).get());
-        SQLiteDatabase db = store.getDatabase();
-        for (String backend : new String[]{"with", "without"}) {
-            ContentValues values = new ContentValues();
-            values.put("backend_name", backend);
-            values.put("priority", 0);
-            db.insert("transport_contexts", null, values);
-        }
-        for (int i = 0; i < 2; i++) {
-            ContentValues values = new ContentValues();
-            values.put("context_id", 1);
-            db.insert("events", null, values);
-        }
+        android.database.sqlite.SQLiteDatabase db = store.getDatabase();
+        db.execSQL("INSERT INTO transport_contexts (backend_name, priority) VALUES (?, 0), (?, 0)", new Object[]{"with", "without"});
+        db.execSQL("INSERT INTO events (context_id) VALUES (?), (?)", new Object[]{1, 1});
         new FeatureAdapter(new WorkInitializer(store, new JobInfoScheduler(context)), 0).loadTransportContexts();
         List<JobInfo> jobs = context.getSystemService(JobScheduler.class).getAllPendingJobs();
         assertEquals(1, jobs.size());

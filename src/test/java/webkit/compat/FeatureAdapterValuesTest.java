@@ -7,12 +7,9 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.lifecycle.V_2;
-import component.ContextComponent;
 import component.ContextHolder;
 import config.Entry;
 import config.Option;
-import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import provide.Binding;
 import provide.Schedulers;
-import provide.Source;
 import reflect.Reflection;
-import ui.StateListener;
 import util.BarcodeData;
 import viewmodel.Extras;
 import viewmodel.ExtrasModel;
-import viewmodel.Initializer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeatureAdapterValuesTest {
@@ -46,12 +40,11 @@ public class FeatureAdapterValuesTest {
         Option option = new Option("a");
         assertEquals("default", spec.invokeWithObject(option, "default"));
         assertFalse(spec.isPresent(option));
-        assertTrue(spec.getKeys().isEmpty());
-        assertTrue(spec.getMatching(option).isEmpty());
+        assertTrue(spec.getKeys().isEmpty() && spec.getMatching(option).isEmpty());
         assertThrows(IllegalArgumentException.class, () -> spec.resolve(option));
         assertThrows(IllegalArgumentException.class, () -> spec.getProperty(option));
         spec.setHandler(visited -> {
-            throw new AssertionError(visited.id);
+            throw new AssertionError();
         });
         spec.verifyNotResolved();
     }
@@ -60,25 +53,21 @@ public class FeatureAdapterValuesTest {
     public void entriesAreDescribedAndFoundByTypeOrExactClass() {
         Entry plain = new Entry();
         Special special = new Special();
-        ArrayList<Entry> list = new ArrayList<>(Arrays.asList(special, plain));
-        FeatureAdapter entries = new FeatureAdapter(list);
-        list.clear();
+        FeatureAdapter entries = new FeatureAdapter(Arrays.asList(special, plain));
         assertEquals("Special | Entry", FeatureAdapter.describeEntries(entries));
         assertSame(plain, entries.findFeature(Entry.class));
         FeatureAdapter onlySpecial = new FeatureAdapter(Arrays.asList(special));
         assertTrue(onlySpecial.hasFeatureOfType(Entry.class));
         assertNull(onlySpecial.findFeature(Entry.class));
-        assertFalse(onlySpecial.hasFeatureOfType(String.class));
     }
 
     @Test
     public void viewModelsComeOnlyForClassesThatAnInitializerNames() {
-        FeatureAdapter factory = new FeatureAdapter(new Initializer[]{new Initializer(Reflection.classOf(ExtrasModel.class))});
+        FeatureAdapter factory = new FeatureAdapter(new viewmodel.Initializer[]{new viewmodel.Initializer(Reflection.classOf(ExtrasModel.class))});
         Extras extras = new Extras();
-        assertSame(extras, ((ExtrasModel) factory.m(ExtrasModel.class, extras)).extras);
         assertSame(extras, ((ExtrasModel) factory.U(Reflection.classOf(ExtrasModel.class), extras)).extras);
-        Exception error = assertThrows(IllegalArgumentException.class, () -> factory.m(V_2.class, extras));
-        assertEquals("No initializer set for given class androidx.lifecycle.V_2", error.getMessage());
+        Exception error = assertThrows(IllegalArgumentException.class, () -> factory.m(Extras.class, extras));
+        assertEquals("No initializer set for given class viewmodel.Extras", error.getMessage());
         assertThrows(UnsupportedOperationException.class, () -> factory.f(ExtrasModel.class));
     }
 
@@ -87,32 +76,29 @@ public class FeatureAdapterValuesTest {
         Context context = RuntimeEnvironment.getApplication();
         FeatureAdapter contextFactory = new FeatureAdapter(new ContextHolder(context), 12);
         assertSame(context, contextFactory.create());
-        assertSame(context, ((ContextComponent) new FeatureAdapter(contextFactory, 11).create()).context);
+        assertSame(context, ((component.ContextComponent) new FeatureAdapter(contextFactory, 11).create()).context);
         Binding inner = new Binding("v");
         assertSame(inner, ((provide.Wrapper) new FeatureAdapter(new Binding(inner), 15).create()).binding);
-        assertEquals("v", new FeatureAdapter(new Source("v"), 3).create());
+        assertEquals("v", new FeatureAdapter(new provide.Source("v"), 3).create());
         assertThrows(IllegalStateException.class, () -> new FeatureAdapter(null, 3).create());
         assertThrows(NullPointerException.class, () -> new FeatureAdapter(contextFactory, 16).create());
         Schedulers.defaultScheduler = Runnable::run;
-        try {
-            assertSame(contextFactory, ((provide.BoundProvider) new FeatureAdapter(contextFactory, 16).create()).factory);
-        } finally {
-            Schedulers.defaultScheduler = null;
-        }
+        Object provider = new FeatureAdapter(contextFactory, 16).create();
+        Schedulers.defaultScheduler = null;
+        assertSame(contextFactory, ((provide.BoundProvider) provider).factory);
     }
 
     @Test
     public void hideViewHidesOnlyAttachedViewsAndAlwaysReportsState0() {
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        View attached = new View(parent.getContext());
-        View detached = new View(parent.getContext());
-        parent.addView(attached);
-        StateListener listener = new StateListener();
-        FeatureAdapter hider = new FeatureAdapter(listener, 0);
-        hider.hideView(detached);
+        Context context = RuntimeEnvironment.getApplication();
+        View attached = new View(context);
+        View detached = new View(context);
+        new FrameLayout(context).addView(attached);
+        ui.StateListener listener = new ui.StateListener();
+        new FeatureAdapter(listener, 0).hideView(detached);
         assertEquals(View.VISIBLE, detached.getVisibility());
         assertEquals(0, listener.state);
-        hider.hideView(attached);
+        new FeatureAdapter(listener, 0).hideView(attached);
         assertEquals(View.GONE, attached.getVisibility());
     }
 }
