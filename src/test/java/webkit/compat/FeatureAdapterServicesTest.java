@@ -73,6 +73,7 @@ public class FeatureAdapterServicesTest {
         db.execSQL("INSERT INTO transport_contexts (backend_name, priority) VALUES (?, 0), (?, 0)", new Object[]{"with", "without"});
         db.execSQL("INSERT INTO events (context_id) VALUES (?), (?)", new Object[]{1, 1});
         new FeatureAdapter(new WorkInitializer(store, new JobInfoScheduler(context)), 0).loadTransportContexts();
+        db.close();
         List<JobInfo> jobs = context.getSystemService(JobScheduler.class).getAllPendingJobs();
         assertEquals(1, jobs.size());
         assertEquals("with", jobs.get(0).getExtras().getString("backendName"));
