@@ -37,7 +37,7 @@ public class FeatureAdapterServicesTest {
     }
 
     @Test
-    public void appSetIdFallsBackToAKeptLocalIdWithoutPlayServices() {
+    public void appSetIdFallsBackToAKeptLocalId() {
         IdClient client = new IdClient(context);
         PendingTask first = client.getId();
         assertTrue(first.isSuccessful());

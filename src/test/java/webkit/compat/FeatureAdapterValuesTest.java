@@ -38,7 +38,7 @@ public class FeatureAdapterValuesTest {
     public void emptySpecHoldsNoOption() {
         FeatureAdapter spec = new FeatureAdapter(0, false);
         Option option = new Option("a");
-        assertEquals("default", spec.invokeWithObject(option, "default"));
+        assertEquals("d", spec.invokeWithObject(option, "d"));
         assertFalse(spec.isPresent(option));
         assertTrue(spec.getKeys().isEmpty() && spec.getMatching(option).isEmpty());
         assertThrows(IllegalArgumentException.class, () -> spec.resolve(option));
