@@ -4,7 +4,7 @@ import Q2.S_2;
 
 import com.gcar.autodiag94.MainActivity;
 
-public final class ConsentDismisser {
+public final class ConsentDismisser implements Q2.DismissListener {
 
     public final MainActivity activity;
 

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX's WindowCompat.setDecorFitsSystemWindows.
+package U2;
+
+import android.os.Build;
+import android.view.Window;
+
+public final class J6 {
+    public static void a(Window window, boolean decorFitsSystemWindows) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+        }
+    }
+}

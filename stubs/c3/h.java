@@ -1,0 +1,39 @@
+// Stand-in for the task library's task completion source, which is its own task.
+package c3;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class h {
+    private final List<f_2> listeners = new ArrayList<>();
+    public boolean done;
+    public Object result;
+    public Exception error;
+
+    public void a(Object value) {
+        result = value;
+        finish();
+    }
+
+    public void b(Exception failure) {
+        error = failure;
+        finish();
+    }
+
+    private void finish() {
+        done = true;
+        for (f_2 listener : listeners) c(listener);
+        listeners.clear();
+    }
+
+    public h c(f_2 onSuccess) {
+        if (!done) {
+            listeners.add(onSuccess);
+        } else if (error == null) {
+            new Handler(Looper.getMainLooper()).post(() -> onSuccess.c(result));
+        }
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's mediation interstitial listener.
+package i2;
+
+public interface j_2 {
+}
