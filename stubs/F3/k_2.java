@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public class k_2 {
     public static final int[] C = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
-    public final ViewGroup g;
+    final ViewGroup g;
     public final FrameLayout i;
     public int k;
     public boolean B;

@@ -29,9 +29,10 @@ public final class d_2 {
 
     public h getAppUpdateInfo() {
         h task = new h();
-        main.post(() -> task.a(available ? new a_2(2, PendingIntent.getActivity(c, 0, new Intent(
-                Intent.ACTION_VIEW, Uri.parse("market://details?id=" + c.getPackageName())),
-                PendingIntent.FLAG_IMMUTABLE)) : new a_2(1, null)));
+        Intent flow = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + c.getPackageName()));
+        main.post(() -> task.setResult(available ? new a_2(2,
+                PendingIntent.getActivity(c, 0, flow, PendingIntent.FLAG_IMMUTABLE)) : new a_2(1, null)));
         return task;
     }
 

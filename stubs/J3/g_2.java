@@ -1,4 +1,4 @@
-// Stand-in for the app store library's bridges: kind 2 runs on the connection, kind 1 on the service.
+// Stand-in for the app store library's bridges: kind 2 runs on the connection, kind 1 the call.
 package J3;
 
 import K3.q_2;
@@ -25,7 +25,7 @@ public final class g_2 implements Runnable {
             ((q_2) a).a().post((Runnable) d);
         } else {
             ((k_2) a).a.b.add("completeUpdate(" + d + ")");
-            c.a(null);
+            c.setResult(null);
         }
     }
 }

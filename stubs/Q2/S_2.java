@@ -31,7 +31,6 @@ public final class S_2 {
         return context.getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 
-    // Status 2 (required) until the form stores the user's answer.
     public void requestConsentInfoUpdate(O3.a_2 onSuccess) {
         z_2.a.post(() -> {
             int status = a.b.getInt("consent_status", 0);

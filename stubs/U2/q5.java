@@ -6,7 +6,7 @@ import c3.h;
 public final class q5 {
     public static h b(Exception error) {
         h task = new h();
-        task.b(error);
+        task.setException(error);
         return task;
     }
 }

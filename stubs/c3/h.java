@@ -8,27 +8,27 @@ import java.util.List;
 
 public final class h {
     private final List<f_2> listeners = new ArrayList<>();
-    public boolean done;
+    private boolean done;
     public Object result;
-    public Exception error;
+    private Exception error;
 
-    public void a(Object value) {
+    public void setResult(Object value) {
         result = value;
         finish();
     }
 
-    public void b(Exception failure) {
+    public void setException(Exception failure) {
         error = failure;
         finish();
     }
 
     private void finish() {
         done = true;
-        for (f_2 listener : listeners) c(listener);
+        for (f_2 listener : listeners) addOnSuccessListener(listener);
         listeners.clear();
     }
 
-    public h c(f_2 onSuccess) {
+    public h addOnSuccessListener(f_2 onSuccess) {
         if (!done) {
             listeners.add(onSuccess);
         } else if (error == null) {

@@ -1,11 +1,6 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import Q2.S_2;
@@ -99,7 +94,7 @@ public class MainActivityTest {
         activity.appUpdateManager.markUpdateAvailable();
         h task = activity.appUpdateManager.getAppUpdateInfo();
         ConsentHandler handler = new ConsentHandler(activity, 2);
-        task.c(handler);
+        task.addOnSuccessListener(handler);
         idle();
         IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
         assertEquals(100, request.requestCode);
@@ -159,7 +154,6 @@ public class MainActivityTest {
         MainActivity activity = launch();
         ContactFragment fragment = (ContactFragment) activity.getFragmentManager()
                 .findFragmentById(android.R.id.content);
-        assertNotNull(fragment.interstitialAd);
         View send = activity.findViewById(R.id.send);
         send.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
         consentInformation.requestConsentInfoUpdate(new ConsentHandler(this, 0));
         i_2.load(this, new ConsentHandler(this, 1));
         appUpdateManager = new J3.d_2(this);
-        appUpdateManager.getAppUpdateInfo().c(new ConsentHandler(this, 2));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ConsentHandler(this, 2));
         appUpdateManager.registerListener(new UpdateSnackbar(this)::onInstallState);
     }
 
