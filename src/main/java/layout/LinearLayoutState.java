@@ -1,0 +1,26 @@
+package layout;
+
+import app.parcel.ParcelableCreator;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** The saved scroll anchor of a linear list layout. */
+public final class LinearLayoutState implements Parcelable {
+    public static final Parcelable.Creator<LinearLayoutState> CREATOR = new ParcelableCreator(19);
+
+    public int anchorPosition, anchorOffset;
+    public boolean anchorFromEnd;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(anchorPosition);
+        dest.writeInt(anchorOffset);
+        dest.writeInt(anchorFromEnd ? 1 : 0);
+    }
+}
