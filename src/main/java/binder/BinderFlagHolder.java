@@ -7,7 +7,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A binder with a flag. */
 public final class BinderFlagHolder implements Parcelable {
     public static final Parcelable.Creator<BinderFlagHolder> CREATOR = new ParcelableCreator(22);
 

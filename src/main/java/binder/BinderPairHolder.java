@@ -7,7 +7,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Two binders with a flag. */
 public final class BinderPairHolder implements Parcelable {
     public static final Parcelable.Creator<BinderPairHolder> CREATOR = new ParcelableCreator(23);
 

@@ -6,7 +6,6 @@ import serialization.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A named API feature of a service, at a version. */
 public final class ApiFeature implements Parcelable {
     public static final Parcelable.Creator<ApiFeature> CREATOR = new Parcelable.Creator<ApiFeature>() {
         @Override

@@ -6,7 +6,6 @@ import serialization.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** How a connection to a service ended: a status code and its message. */
 public final class ConnectionOutcome implements Parcelable {
     public static final Parcelable.Creator<ConnectionOutcome> CREATOR = new Parcelable.Creator<ConnectionOutcome>() {
         @Override

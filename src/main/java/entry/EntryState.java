@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The saved state of one navigation entry: its id, destination and saved state. */
 public final class EntryState implements Parcelable {
     public static final Parcelable.Creator<EntryState> CREATOR = new ParcelableCreator(17);
 

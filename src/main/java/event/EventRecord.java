@@ -7,15 +7,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** One logged event with its times, names and extras. */
 public final class EventRecord implements Parcelable {
     public static final Parcelable.Creator<EventRecord> CREATOR = new ParcelableCreator(18);
 
     public final long firstTime, secondTime;
     public final boolean flag;
-    public final String name, origin, detail;
+    public final String name, origin, detail, tag;
     public final Bundle extras;
-    public final String tag;
 
     public EventRecord(long firstTime, long secondTime, boolean flag, String name, String origin, String detail, Bundle extras, String tag) {
         this.firstTime = firstTime;

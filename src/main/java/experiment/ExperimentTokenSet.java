@@ -6,15 +6,13 @@ import serialization.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The experiment tokens and ids that one configuration name carries. */
 public final class ExperimentTokenSet implements Parcelable {
     public static final Parcelable.Creator<ExperimentTokenSet> CREATOR = new ParcelableCreator(24);
 
     public final String name;
     public final byte[] token;
-    public final byte[][] firstTokens, secondTokens, thirdTokens, fourthTokens;
+    public final byte[][] firstTokens, secondTokens, thirdTokens, fourthTokens, extraTokens;
     public final int[] experimentIds;
-    public final byte[][] extraTokens;
 
     public ExperimentTokenSet(String name, byte[] token, byte[][] firstTokens, byte[][] secondTokens, byte[][] thirdTokens, byte[][] fourthTokens, int[] experimentIds, byte[][] extraTokens) {
         this.name = name;

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-/** The saved state of one back stack entry: its name, index and the keys of its fragments. */
 public final class BackStackEntryState implements Parcelable {
     public static final Parcelable.Creator<BackStackEntryState> CREATOR = new ParcelableCreator(12);
 

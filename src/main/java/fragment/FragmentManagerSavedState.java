@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-/** The saved state of a fragment manager: its fragments' keys, back stack and launched requests. */
 public final class FragmentManagerSavedState implements Parcelable {
     public static final Parcelable.Creator<FragmentManagerSavedState> CREATOR = new ParcelableCreator(15);
 

@@ -5,7 +5,6 @@ import app.parcel.ParcelableCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A fragment that launched a request for a result: its key and request code. */
 public final class LaunchedFragment implements Parcelable {
     public static final Parcelable.Creator<LaunchedFragment> CREATOR = new ParcelableCreator(14);
 

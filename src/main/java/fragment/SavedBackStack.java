@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-/** A back stack saved by name: the keys of its fragments and its entries. */
 public final class SavedBackStack implements Parcelable {
     public static final Parcelable.Creator<SavedBackStack> CREATOR = new ParcelableCreator(13);
 

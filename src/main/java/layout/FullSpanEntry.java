@@ -5,7 +5,6 @@ import app.parcel.ParcelableCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A full-span item of a staggered layout, with the gap it leaves in each span. */
 public final class FullSpanEntry implements Parcelable {
     public static final Parcelable.Creator<FullSpanEntry> CREATOR = new ParcelableCreator(20);
 

@@ -5,7 +5,6 @@ import app.parcel.ParcelableCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The saved scroll anchor of a linear list layout. */
 public final class LinearLayoutState implements Parcelable {
     public static final Parcelable.Creator<LinearLayoutState> CREATOR = new ParcelableCreator(19);
 

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-/** The saved state of a staggered grid layout: its anchor, span offsets and full-span items. */
 public final class StaggeredLayoutState implements Parcelable {
     public static final Parcelable.Creator<StaggeredLayoutState> CREATOR = new ParcelableCreator(21);
 

@@ -6,16 +6,13 @@ import serialization.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Option switches, a label, a ratio and a mode for a feature. */
 public final class FeatureOptions implements Parcelable {
     public static final Parcelable.Creator<FeatureOptions> CREATOR = new ParcelableCreator(25);
 
-    public final boolean firstOption, secondOption;
+    public final boolean firstOption, secondOption, thirdOption, fourthOption, fifthOption, sixthOption;
     public final String label;
-    public final boolean thirdOption;
     public final float ratio;
     public final int mode;
-    public final boolean fourthOption, fifthOption, sixthOption;
 
     public FeatureOptions(boolean firstOption, boolean secondOption, String label, boolean thirdOption, float ratio, int mode, boolean fourthOption, boolean fifthOption, boolean sixthOption) {
         this.firstOption = firstOption;

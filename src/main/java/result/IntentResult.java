@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A result that carries the PendingIntent that resolves it. */
 public final class IntentResult implements Parcelable {
     public static final Parcelable.Creator<IntentResult> CREATOR = new ParcelableCreator(10);
 

@@ -6,7 +6,6 @@ import serialization.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A status code with a flag. */
 public final class StatusFlagResult implements Parcelable {
     public static final Parcelable.Creator<StatusFlagResult> CREATOR = new ParcelableCreator(11);
 

@@ -6,7 +6,6 @@ import serialization.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A result that carries a flag and a code. */
 public final class ToggleResult implements Parcelable {
     public static final Parcelable.Creator<ToggleResult> CREATOR = new ParcelableCreator(9);
 

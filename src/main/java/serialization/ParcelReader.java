@@ -10,23 +10,23 @@ import java.util.ArrayList;
 import java.util.function.Function;
 
 /**
- * Reads what ParcelWriter writes: each readX takes the field's header and checks its size.
+ * Reads what ParcelWriter writes. Each readX takes the field's header.
  */
 public final class ParcelReader {
     private ParcelReader() {
     }
 
-    /** Reads an object header (id 20293) and returns the position where the object ends. */
+    /** Reads an object header (id 20293); returns the object's end. */
     public static int readHeader(Parcel parcel) {
         int header = parcel.readInt();
         int size = size(parcel, header);
         int start = parcel.dataPosition();
         if ((char) header != 20293) {
-            throw new BadParcelableException("Expected an object header, got 0x" + Integer.toHexString(header));
+            throw new BadParcelableException("Not an object: " + header);
         }
         int end = start + size;
         if (end < start || end > parcel.dataSize()) {
-            throw new BadParcelableException("Object size " + size + " goes past the parcel's end");
+            throw new BadParcelableException("Object size past the end: " + size);
         }
         return end;
     }
@@ -103,7 +103,7 @@ public final class ParcelReader {
 
     public static void checkEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
-            throw new BadParcelableException("Object read ended at " + parcel.dataPosition() + ", expected " + end);
+            throw new BadParcelableException("Object does not end at " + end);
         }
     }
 
@@ -114,7 +114,7 @@ public final class ParcelReader {
     private static void expectSize(Parcel parcel, int header, int expected) {
         int size = size(parcel, header);
         if (size != expected) {
-            throw new BadParcelableException("Field " + (header & 0xFFFF) + " has size " + size + ", expected " + expected);
+            throw new BadParcelableException("Field size " + size + ", expected " + expected);
         }
     }
 

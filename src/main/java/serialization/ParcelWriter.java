@@ -9,14 +9,13 @@ import java.util.List;
 import java.util.function.BiConsumer;
 
 /**
- * Writes fields as an int header (low 16 bits the id, high 16 bits the size, 0xFFFF when the size
- * follows as an int) and their payload. A null value writes no field.
+ * Writes fields: an int header (low 16 bits the id, high 16 bits the size, or 0xFFFF and the size
+ * as the next int), then the payload. A null value writes no field.
  */
 public final class ParcelWriter {
     private ParcelWriter() {
     }
 
-    /** Opens an object or variable-size field; its size is back-filled by finishObject. */
     public static int beginObject(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
@@ -103,6 +102,7 @@ public final class ParcelWriter {
         });
     }
 
+    /** Opens a field, writes its payload and back-fills its size. */
     private static <T> void write(Parcel parcel, int id, T value, BiConsumer<Parcel, T> writer) {
         if (value != null) {
             int start = beginObject(parcel, id);

@@ -9,13 +9,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-/** Asks a service to resolve the account that a client signs in with. */
 public final class AccountResolveRequest implements Parcelable {
     public static final Parcelable.Creator<AccountResolveRequest> CREATOR = new ParcelableCreator(3);
 
-    public final int version;
+    public final int version, accountVersion;
     public final Account account;
-    public final int accountVersion;
     public final GoogleSignInAccount signInAccount;
 
     public AccountResolveRequest(int version, Account account, int accountVersion, GoogleSignInAccount signInAccount) {

@@ -8,7 +8,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A service's answer to an AccountResolveRequest: its account binder and the connection outcome. */
 public final class AccountResolveResponse implements Parcelable {
     public static final Parcelable.Creator<AccountResolveResponse> CREATOR = new ParcelableCreator(4);
 

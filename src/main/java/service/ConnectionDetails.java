@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** What a service tells a client on connecting: its features, level and telemetry settings. */
 public final class ConnectionDetails implements Parcelable {
     public static final Parcelable.Creator<ConnectionDetails> CREATOR = new ParcelableCreator(6);
 

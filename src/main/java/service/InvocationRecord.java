@@ -6,14 +6,12 @@ import serialization.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** One timed call to a service, as telemetry records it. */
 public final class InvocationRecord implements Parcelable {
     public static final Parcelable.Creator<InvocationRecord> CREATOR = new ParcelableCreator(2);
 
-    public final int code, status, result;
+    public final int code, status, result, serviceId, latency;
     public final long startTime, endTime;
     public final String name, entryName;
-    public final int serviceId, latency;
 
     public InvocationRecord(int code, int status, int result, long startTime, long endTime, String name, String entryName, int serviceId, int latency) {
         this.code = code;

@@ -11,7 +11,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-/** A client's request for a service, with the account, scopes and features it asks for. */
 public final class ServiceRequest implements Parcelable {
     public static final Parcelable.Creator<ServiceRequest> CREATOR = new ParcelableCreator(8);
     public static final Scope[] DEFAULT_SCOPES = new Scope[0];

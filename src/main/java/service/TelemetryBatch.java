@@ -8,7 +8,6 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-/** A batch of service call records, sent as telemetry. */
 public final class TelemetryBatch implements Parcelable {
     public static final Parcelable.Creator<TelemetryBatch> CREATOR = new ParcelableCreator(1);
 

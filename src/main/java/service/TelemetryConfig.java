@@ -6,15 +6,13 @@ import serialization.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Which service calls telemetry records, under its TelemetryRootConfig. */
 public final class TelemetryConfig implements Parcelable {
     public static final Parcelable.Creator<TelemetryConfig> CREATOR = new ParcelableCreator(7);
 
     public final TelemetryRootConfig rootConfig;
     public final boolean primaryFlag, secondaryFlag;
-    public final int[] primaryIds;
+    public final int[] primaryIds, secondaryIds;
     public final int maxCount;
-    public final int[] secondaryIds;
 
     public TelemetryConfig(TelemetryRootConfig rootConfig, boolean primaryFlag, boolean secondaryFlag, int[] primaryIds, int maxCount, int[] secondaryIds) {
         this.rootConfig = rootConfig;

@@ -6,13 +6,11 @@ import serialization.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The top-level switches and counts of the telemetry settings. */
 public final class TelemetryRootConfig implements Parcelable {
     public static final Parcelable.Creator<TelemetryRootConfig> CREATOR = new ParcelableCreator(5);
 
-    public final int version;
+    public final int version, primaryCount, secondaryCount;
     public final boolean primaryFlag, secondaryFlag;
-    public final int primaryCount, secondaryCount;
 
     public TelemetryRootConfig(int version, boolean primaryFlag, boolean secondaryFlag, int primaryCount, int secondaryCount) {
         this.version = version;

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The outcome of an account authorization, with the Intent that continues it. */
 public final class AccountAuthResult implements Parcelable {
     public static final Parcelable.Creator<AccountAuthResult> CREATOR = new ParcelableCreator(26);
 

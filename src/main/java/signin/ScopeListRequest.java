@@ -8,7 +8,6 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-/** Asks for the given scopes for the named account. */
 public final class ScopeListRequest implements Parcelable {
     public static final Parcelable.Creator<ScopeListRequest> CREATOR = new ParcelableCreator(27);
 

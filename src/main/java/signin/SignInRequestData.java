@@ -7,7 +7,6 @@ import service.AccountResolveRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A sign-in request around an AccountResolveRequest. */
 public final class SignInRequestData implements Parcelable {
     public static final Parcelable.Creator<SignInRequestData> CREATOR = new ParcelableCreator(28);
 

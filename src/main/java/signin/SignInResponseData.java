@@ -8,7 +8,6 @@ import service.AccountResolveResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A sign-in answer: the connection outcome and the AccountResolveResponse. */
 public final class SignInResponseData implements Parcelable {
     public static final Parcelable.Creator<SignInResponseData> CREATOR = new ParcelableCreator(29);
 

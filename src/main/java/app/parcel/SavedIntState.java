@@ -2,10 +2,9 @@ package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.View;
+import android.view.AbsSavedState;
 
-/** A view's saved state that adds one int to its super state. */
-public final class SavedIntState extends View.BaseSavedState {
+public final class SavedIntState extends AbsSavedState {
     public static final Parcelable.Creator<SavedIntState> CREATOR = new ParcelableCreator(0);
 
     public int value;
