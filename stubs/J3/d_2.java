@@ -46,7 +46,9 @@ public final class d_2 {
 
     public void reportInstallStatus(int status) {
         main.post(() -> {
-            for (Listener listener : listeners) listener.onState(new zza(status));
+            for (Listener listener : listeners) {
+                listener.onState(new zza(status));
+            }
         });
     }
 }

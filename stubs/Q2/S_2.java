@@ -41,7 +41,10 @@ public final class S_2 {
             synchronized (d) {
                 e = true;
             }
-            c.b.set(status);
+            // Consent still required (2): no answer is held until the form stores one.
+            if (status != 2) {
+                c.b.set(status);
+            }
             onSuccess.b();
         });
     }

@@ -24,7 +24,9 @@ public final class h {
 
     private void finish() {
         done = true;
-        for (f_2 listener : listeners) addOnSuccessListener(listener);
+        for (f_2 listener : listeners) {
+            addOnSuccessListener(listener);
+        }
         listeners.clear();
     }
 

@@ -20,6 +20,6 @@ public final class IdClient {
     public PendingTask getId() {
         CompletionSource source = new CompletionSource();
         new FeatureAdapter(new appset.Options(), new appset.Request(context.getPackageName())).transactRemote(remote, source);
-        return (PendingTask) new FeatureAdapter(this, 9).mapResult(source.pending);
+        return source.pending.continueWithTask(new FeatureAdapter(this, 9));
     }
 }

@@ -11,7 +11,8 @@ public final class BinderPairHolder implements Parcelable {
     public static final Parcelable.Creator<BinderPairHolder> CREATOR = new ParcelableCreator(23);
 
     public final boolean flag;
-    public final IBinder binder, secondBinder;
+    public final IBinder binder;
+    public final IBinder secondBinder;
 
     public BinderPairHolder(boolean flag, IBinder binder, IBinder secondBinder) {
         this.flag = flag;

@@ -10,9 +10,13 @@ import android.os.Parcelable;
 public final class EventRecord implements Parcelable {
     public static final Parcelable.Creator<EventRecord> CREATOR = new ParcelableCreator(18);
 
-    public final long firstTime, secondTime;
+    public final long firstTime;
+    public final long secondTime;
     public final boolean flag;
-    public final String name, origin, detail, tag;
+    public final String name;
+    public final String origin;
+    public final String detail;
+    public final String tag;
     public final Bundle extras;
 
     public EventRecord(long firstTime, long secondTime, boolean flag, String name, String origin, String detail, Bundle extras, String tag) {

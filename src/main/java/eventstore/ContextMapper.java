@@ -12,7 +12,9 @@ public final class ContextMapper implements function.Mapper {
     public Object transform(Object input) {
         Cursor cursor = (Cursor) input;
         ArrayList<ContextRecord> records = new ArrayList<>();
-        while (cursor.moveToNext()) records.add(new ContextRecord(cursor.getString(1), cursor.getInt(2), cursor.getString(3)));
+        while (cursor.moveToNext()) {
+            records.add(new ContextRecord(cursor.getString(1), cursor.getInt(2), cursor.getString(3)));
+        }
         return records;
     }
 }

@@ -11,7 +11,11 @@ public final class ExperimentTokenSet implements Parcelable {
 
     public final String name;
     public final byte[] token;
-    public final byte[][] firstTokens, secondTokens, thirdTokens, fourthTokens, extraTokens;
+    public final byte[][] firstTokens;
+    public final byte[][] secondTokens;
+    public final byte[][] thirdTokens;
+    public final byte[][] fourthTokens;
+    public final byte[][] extraTokens;
     public final int[] experimentIds;
 
     public ExperimentTokenSet(String name, byte[] token, byte[][] firstTokens, byte[][] secondTokens, byte[][] thirdTokens, byte[][] fourthTokens, int[] experimentIds, byte[][] extraTokens) {

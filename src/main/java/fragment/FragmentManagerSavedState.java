@@ -10,7 +10,8 @@ import java.util.ArrayList;
 public final class FragmentManagerSavedState implements Parcelable {
     public static final Parcelable.Creator<FragmentManagerSavedState> CREATOR = new ParcelableCreator(15);
 
-    public ArrayList<String> activeKeys, addedKeys;
+    public ArrayList<String> activeKeys;
+    public ArrayList<String> addedKeys;
     public BackStackEntryState[] backStackEntries;
     public int backStackIndex;
     public String primaryKey;

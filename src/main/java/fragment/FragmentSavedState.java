@@ -9,7 +9,8 @@ import android.os.Parcelable;
 public final class FragmentSavedState implements Parcelable {
     public static final Parcelable.Creator<FragmentSavedState> CREATOR = new ParcelableCreator(16);
 
-    public final String className, key;
+    public final String className;
+    public final String key;
     public final Bundle arguments;
 
     public FragmentSavedState(Parcel source) {

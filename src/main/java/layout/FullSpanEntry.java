@@ -8,7 +8,8 @@ import android.os.Parcelable;
 public final class FullSpanEntry implements Parcelable {
     public static final Parcelable.Creator<FullSpanEntry> CREATOR = new ParcelableCreator(20);
 
-    public int position, gapDirection;
+    public int position;
+    public int gapDirection;
     public boolean hasUnwantedGapAfter;
     public int[] gapPerSpan;
 

@@ -8,7 +8,8 @@ import android.os.Parcelable;
 public final class LinearLayoutState implements Parcelable {
     public static final Parcelable.Creator<LinearLayoutState> CREATOR = new ParcelableCreator(19);
 
-    public int anchorPosition, anchorOffset;
+    public int anchorPosition;
+    public int anchorOffset;
     public boolean anchorFromEnd;
 
     @Override

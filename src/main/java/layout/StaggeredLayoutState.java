@@ -10,12 +10,15 @@ import java.util.List;
 public final class StaggeredLayoutState implements Parcelable {
     public static final Parcelable.Creator<StaggeredLayoutState> CREATOR = new ParcelableCreator(21);
 
-    public int anchorPosition, visibleAnchorPosition;
+    public int anchorPosition;
+    public int visibleAnchorPosition;
     public int spanOffsetsSize;
     public int[] spanOffsets;
     public int spanLookupSize;
     public int[] spanLookup;
-    public boolean reverseLayout, anchorLayoutFromEnd, lastLayoutRtl;
+    public boolean reverseLayout;
+    public boolean anchorLayoutFromEnd;
+    public boolean lastLayoutRtl;
     public List<FullSpanEntry> fullSpanItems;
 
     @Override

@@ -9,7 +9,12 @@ import android.os.Parcelable;
 public final class FeatureOptions implements Parcelable {
     public static final Parcelable.Creator<FeatureOptions> CREATOR = new ParcelableCreator(25);
 
-    public final boolean firstOption, secondOption, thirdOption, fourthOption, fifthOption, sixthOption;
+    public final boolean firstOption;
+    public final boolean secondOption;
+    public final boolean thirdOption;
+    public final boolean fourthOption;
+    public final boolean fifthOption;
+    public final boolean sixthOption;
     public final String label;
     public final float ratio;
     public final int mode;

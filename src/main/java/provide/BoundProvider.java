@@ -1,6 +1,6 @@
 package provide;
 
-/** A provider whose values are made on a scheduler. */
+/** A value factory paired with the scheduler it was bound to; it only holds the two. */
 public final class BoundProvider {
     public final ValueFactory factory;
     public final Scheduler scheduler;

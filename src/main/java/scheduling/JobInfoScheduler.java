@@ -9,7 +9,10 @@ import com.google.android.datatransport.UploadJobService;
 import java.util.Objects;
 import transport.ContextRecord;
 
-/** Schedules a context's upload as a platform job, one job per context. */
+/**
+ * Schedules a context's upload as a platform job, one job per context. Without force, a job
+ * already pending for the context is left in place.
+ */
 public final class JobInfoScheduler {
     private final Context context;
 
@@ -22,8 +25,13 @@ public final class JobInfoScheduler {
         extras.putString("backendName", record.backendName);
         extras.putInt("priority", record.priority);
         extras.putInt("attemptNumber", attempt);
-        JobInfo job = new JobInfo.Builder(Objects.hash(record.backendName, record.priority, record.extras), new ComponentName(context, UploadJobService.class))
+        int jobId = Objects.hash(record.backendName, record.priority, record.extras);
+        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
+        if (!force && scheduler.getPendingJob(jobId) != null) {
+            return;
+        }
+        JobInfo job = new JobInfo.Builder(jobId, new ComponentName(context, UploadJobService.class))
                 .setExtras(extras).setMinimumLatency(30000L * attempt).build();
-        context.getSystemService(JobScheduler.class).schedule(job);
+        scheduler.schedule(job);
     }
 }

@@ -12,7 +12,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 public final class AccountResolveRequest implements Parcelable {
     public static final Parcelable.Creator<AccountResolveRequest> CREATOR = new ParcelableCreator(3);
 
-    public final int version, accountVersion;
+    public final int version;
+    public final int accountVersion;
     public final Account account;
     public final GoogleSignInAccount signInAccount;
 

@@ -14,7 +14,8 @@ public final class AccountResolveResponse implements Parcelable {
     public final int version;
     public final IBinder binder;
     public final ConnectionOutcome outcome;
-    public final boolean primaryFlag, secondaryFlag;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
 
     public AccountResolveResponse(int version, IBinder binder, ConnectionOutcome outcome, boolean primaryFlag, boolean secondaryFlag) {
         this.version = version;

@@ -9,9 +9,15 @@ import android.os.Parcelable;
 public final class InvocationRecord implements Parcelable {
     public static final Parcelable.Creator<InvocationRecord> CREATOR = new ParcelableCreator(2);
 
-    public final int code, status, result, serviceId, latency;
-    public final long startTime, endTime;
-    public final String name, entryName;
+    public final int code;
+    public final int status;
+    public final int result;
+    public final int serviceId;
+    public final int latency;
+    public final long startTime;
+    public final long endTime;
+    public final String name;
+    public final String entryName;
 
     public InvocationRecord(int code, int status, int result, long startTime, long endTime, String name, String entryName, int serviceId, int latency) {
         this.code = code;

@@ -16,13 +16,16 @@ public final class ServiceRequest implements Parcelable {
     public static final Scope[] DEFAULT_SCOPES = new Scope[0];
     public static final ApiFeature[] DEFAULT_FEATURES = new ApiFeature[0];
 
-    public final int version, serviceId, clientVersion;
+    public final int version;
+    public final int serviceId;
+    public final int clientVersion;
     public final String packageName;
     public final IBinder accountBinder;
     public final Scope[] scopes;
     public final Bundle extras;
     public final Account account;
-    public final ApiFeature[] defaultFeatures, apiFeatures;
+    public final ApiFeature[] defaultFeatures;
+    public final ApiFeature[] apiFeatures;
     public final boolean requestTelemetry;
     public final int requestCode;
     public final boolean extraFlag;

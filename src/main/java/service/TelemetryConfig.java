@@ -10,8 +10,10 @@ public final class TelemetryConfig implements Parcelable {
     public static final Parcelable.Creator<TelemetryConfig> CREATOR = new ParcelableCreator(7);
 
     public final TelemetryRootConfig rootConfig;
-    public final boolean primaryFlag, secondaryFlag;
-    public final int[] primaryIds, secondaryIds;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    public final int[] primaryIds;
+    public final int[] secondaryIds;
     public final int maxCount;
 
     public TelemetryConfig(TelemetryRootConfig rootConfig, boolean primaryFlag, boolean secondaryFlag, int[] primaryIds, int maxCount, int[] secondaryIds) {

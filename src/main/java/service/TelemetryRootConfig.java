@@ -9,8 +9,11 @@ import android.os.Parcelable;
 public final class TelemetryRootConfig implements Parcelable {
     public static final Parcelable.Creator<TelemetryRootConfig> CREATOR = new ParcelableCreator(5);
 
-    public final int version, primaryCount, secondaryCount;
-    public final boolean primaryFlag, secondaryFlag;
+    public final int version;
+    public final int primaryCount;
+    public final int secondaryCount;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
 
     public TelemetryRootConfig(int version, boolean primaryFlag, boolean secondaryFlag, int primaryCount, int secondaryCount) {
         this.version = version;

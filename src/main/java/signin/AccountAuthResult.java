@@ -10,7 +10,8 @@ import android.os.Parcelable;
 public final class AccountAuthResult implements Parcelable {
     public static final Parcelable.Creator<AccountAuthResult> CREATOR = new ParcelableCreator(26);
 
-    public final int code, resultCode;
+    public final int code;
+    public final int resultCode;
     public final Intent intent;
 
     public AccountAuthResult(int code, int resultCode, Intent intent) {

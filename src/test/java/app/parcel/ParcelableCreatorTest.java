@@ -28,6 +28,7 @@ import service.*;
 import signin.*;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Consumer;
@@ -70,17 +71,33 @@ public class ParcelableCreatorTest {
         return creator;
     }
 
-    // Values without equals (binders aside) need only be there.
-    private static void roundTrip(Parcelable item) throws Exception {
-        Object back = read(creatorOf(item), out -> item.writeToParcel(out, 0));
-        for (Field field : item.getClass().getFields()) {
-            Object value = field.get(item);
-            Object other = field.get(back);
-            if (value instanceof Parcelable || value instanceof Parcelable[] || value instanceof List) {
-                assertEquals(field.getName(), value == null, other == null);
-            } else {
-                assertTrue(field.getName(), Objects.deepEquals(value, other));
+    private static List<?> asList(Object values) {
+        return values instanceof List ? (List<?>) values : Arrays.asList((Object[]) values);
+    }
+
+    // Compares what was read back with what was written, nested parcelables field by field.
+    private static void assertSameValue(String where, Object expected, Object actual) throws Exception {
+        if (expected instanceof Object[] || expected instanceof List) {
+            List<?> want = asList(expected);
+            List<?> got = asList(actual);
+            assertEquals(where, want.size(), got.size());
+            for (int i = 0; i < want.size(); i++) {
+                assertSameValue(where + "[" + i + "]", want.get(i), got.get(i));
             }
+        } else if (expected instanceof Bundle) {
+            assertEquals(where, ((Bundle) expected).keySet(), ((Bundle) actual).keySet());
+            for (String key : ((Bundle) expected).keySet()) {
+                assertEquals(where, ((Bundle) expected).get(key), ((Bundle) actual).get(key));
+            }
+        } else if (expected instanceof Intent) {
+            assertEquals(where, ((Intent) expected).toUri(0), ((Intent) actual).toUri(0));
+        } else if (expected instanceof Parcelable && !expected.getClass().getName().startsWith("android.")) {
+            assertEquals(where, expected.getClass(), actual.getClass());
+            for (Field field : expected.getClass().getFields()) {
+                assertSameValue(where + "." + field.getName(), field.get(expected), field.get(actual));
+            }
+        } else {
+            assertTrue(where, Objects.deepEquals(expected, actual));
         }
     }
 
@@ -107,22 +124,27 @@ public class ParcelableCreatorTest {
         details.features = new ApiFeature[] {new ApiFeature("feature", 2)};
         details.level = 3;
         details.telemetryConfig = telemetry;
-        byte[][] tokens = {{2}, {}};
         ConnectionOutcome outcome = new ConnectionOutcome(7, "failed");
         AccountResolveResponse response = new AccountResolveResponse(1, binder, outcome, false, true);
         Parcelable[] items = {
             new TelemetryBatch(1, List.of(call)), call, resolve, response, root, details, telemetry,
-            new ServiceRequest(1, 2, 3, "pkg", binder, new Scope[] {new Scope("email")}, extras, account, details.features, new ApiFeature[0], true, 13, true, "tag"),
+            new ServiceRequest(1, 2, 3, "pkg", binder, new Scope[] {new Scope("email")}, extras, account, details.features, new ApiFeature[] {new ApiFeature("api", 4)}, true, 13, false, "tag"),
             new ToggleResult(true, 2), new IntentResult(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent("open"), PendingIntent.FLAG_IMMUTABLE)), new StatusFlagResult(1, true),
             new EventRecord(1L, 2L, true, "name", "origin", "detail", extras, "tag"),
             new BinderFlagHolder(true, binder), new BinderPairHolder(true, binder, new Binder()),
-            new ExperimentTokenSet("name", new byte[] {1}, tokens, tokens, null, tokens, new int[] {8}, tokens),
-            new FeatureOptions(true, false, "label", true, 0.5f, 7, false, true, true),
+            new ExperimentTokenSet("name", new byte[] {1}, new byte[][] {{2}, {}}, new byte[][] {{3}}, new byte[][] {{4}}, new byte[][] {{5}}, new int[] {8}, new byte[][] {{6}}),
             new AccountAuthResult(1, 2, new Intent("next")), new ScopeListRequest(List.of("a", "b"), "name"),
             new SignInRequestData(1, resolve), new SignInResponseData(1, outcome, response),
+            // Each flag is true in one instance, and any two flags of a type differ in one.
+            new AccountResolveResponse(1, binder, outcome, true, false), new TelemetryRootConfig(1, false, true, 4, 5),
+            new TelemetryConfig(root, true, false, new int[] {1, 2}, 5, new int[] {6}),
+            new ServiceRequest(1, 2, 3, "pkg", binder, new Scope[0], extras, account, new ApiFeature[0], new ApiFeature[0], false, 13, true, "tag"),
+            new FeatureOptions(true, false, "label", true, 0.5f, 7, false, true, false),
+            new FeatureOptions(false, true, "label", true, 0.5f, 7, false, false, true),
+            new FeatureOptions(false, false, "label", false, 0.5f, 7, true, true, true),
         };
         for (Parcelable item : items) {
-            roundTrip(item);
+            assertSameValue(item.getClass().getSimpleName(), item, read(creatorOf(item), out -> item.writeToParcel(out, 0)));
         }
         assertEquals(SignInResponseData.class, new ParcelableCreator(-1).newArray(0).getClass().getComponentType());
     }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentSenderRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -50,23 +51,32 @@ public class MainActivityTest {
         return (SnackbarContentLayout) ((ViewGroup) content.getChildAt(1)).getChildAt(0);
     }
 
+    private static ContactFragment contact(MainActivity activity) {
+        return (ContactFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+    }
+
     @Test
-    public void startShowsConsentFormUntilAnswered() {
+    public void startRequestsNoAdUntilConsentFormIsAnswered() {
         MainActivity activity = launch();
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
         assertFalse(shadowOf(form).isCancelable());
         assertEquals(-1, form.getWindow().getAttributes().height);
         assertTrue(logs("UserMessagingPlatform").contains("Form event: UMP_messagePresented"));
+        assertEquals(List.of(), logs("Ad-test"));
+        assertNull(contact(activity).interstitialAd);
         ViewGroup frame = form.findViewById(android.R.id.content);
         ((Q2.n_2) frame.getChildAt(0)).button.performClick();
         idle();
         assertFalse(form.isShowing());
         assertEquals(3, activity.consentInformation.a.b.getInt("consent_status", 0));
         assertEquals(List.of("Ad loaded successfully"), logs("Ad-test"));
+        assertNotNull(contact(activity).interstitialAd);
+        // A later start shows no form and requests the ads at once.
         int shown = ShadowDialog.getShownDialogs().size();
-        launch();
+        MainActivity later = launch();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertNotNull(contact(later).interstitialAd);
     }
 
     @Test
@@ -144,16 +154,15 @@ public class MainActivityTest {
         ad.c(activity);
         h2.a_2.a(activity, "", new AdLoadCallback(activity, 0));
         idle();
-        assertEquals(List.of("Ad loaded successfully", "Ad loaded successfully",
-                "Ad showed successfully", "Ad dismissed", "Ad failed to show", "Ad failed to load"),
+        assertEquals(List.of("Ad loaded successfully", "Ad showed successfully", "Ad dismissed", "Ad failed to show", "Ad failed to load"),
                 logs("Ad-test"));
     }
 
     @Test
     public void contactSendShowsKeptAdThenSendsEmail() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0).edit().putInt("consent_status", 3).commit();
         MainActivity activity = launch();
-        ContactFragment fragment = (ContactFragment) activity.getFragmentManager()
-                .findFragmentById(android.R.id.content);
+        ContactFragment fragment = contact(activity);
         View send = activity.findViewById(R.id.send);
         send.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());

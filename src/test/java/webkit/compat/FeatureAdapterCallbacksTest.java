@@ -63,7 +63,7 @@ public class FeatureAdapterCallbacksTest {
             InvocationHandler bytes = answering("getType", 1, "getAsArrayBuffer", new byte[1]);
             assertThrows(IllegalStateException.class, () -> post(listener, null, bytes));
         } finally {
-            WebViewFeatureSet.names.clear();
+            WebViewFeatureSet.names.remove("WEB_MESSAGE_ARRAY_BUFFER");
         }
     }
 

@@ -8,6 +8,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import api.ApiError;
 import api.Status;
 import appsetid.IdClient;
@@ -25,6 +26,7 @@ import runtime.ContextSource;
 import scheduling.JobInfoScheduler;
 import scheduling.WorkInitializer;
 import task.PendingTask;
+import transport.ContextRecord;
 import util.LazyRegistrar;
 import util.TaskResults;
 
@@ -40,8 +42,11 @@ public class FeatureAdapterServicesTest {
     public void appSetIdFallsBackToAKeptLocalId() {
         IdClient client = new IdClient(context);
         PendingTask first = client.getId();
+        PendingTask second = new IdClient(context).getId();
+        assertFalse(first.done);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.isSuccessful());
-        assertEquals(first.result, new IdClient(context).getId().result);
+        assertEquals(first.result, second.result);
         FeatureAdapter step = new FeatureAdapter(client, 9);
         assertEquals("Failed to get app set ID due to an internal error. Please try again later.", failure(step, 43000));
         assertEquals("The operation to get app set ID timed out. Please try again later.", failure(step, 15));
@@ -72,11 +77,19 @@ public class FeatureAdapterServicesTest {
         android.database.sqlite.SQLiteDatabase db = store.getDatabase();
         db.execSQL("INSERT INTO transport_contexts (backend_name, priority) VALUES (?, 0), (?, 0)", new Object[]{"with", "without"});
         db.execSQL("INSERT INTO events (context_id) VALUES (?), (?)", new Object[]{1, 1});
-        new FeatureAdapter(new WorkInitializer(store, new JobInfoScheduler(context)), 0).loadTransportContexts();
+        JobInfoScheduler scheduler = new JobInfoScheduler(context);
+        new FeatureAdapter(new WorkInitializer(store, scheduler), 0).loadTransportContexts();
         db.close();
-        List<JobInfo> jobs = context.getSystemService(JobScheduler.class).getAllPendingJobs();
-        assertEquals(1, jobs.size());
-        assertEquals("with", jobs.get(0).getExtras().getString("backendName"));
-        assertEquals(1, jobs.get(0).getExtras().getInt("attemptNumber"));
+        JobScheduler jobs = context.getSystemService(JobScheduler.class);
+        assertEquals(1, jobs.getAllPendingJobs().size());
+        JobInfo job = jobs.getAllPendingJobs().get(0);
+        assertEquals("with", job.getExtras().getString("backendName"));
+        assertEquals(1, job.getExtras().getInt("attemptNumber"));
+        // Only force replaces the job pending for that context.
+        ContextRecord record = new ContextRecord("with", 0, null);
+        scheduler.schedule(record, 2, false);
+        assertEquals(1, jobs.getPendingJob(job.getId()).getExtras().getInt("attemptNumber"));
+        scheduler.schedule(record, 2, true);
+        assertEquals(2, jobs.getPendingJob(job.getId()).getExtras().getInt("attemptNumber"));
     }
 }

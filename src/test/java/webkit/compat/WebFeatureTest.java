@@ -8,7 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
-import android.webkit.WebView;
+import android.webkit.WebViewFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
+// The pom starts the tests with the WebView's webview.features set to
+// ALGORITHMIC_DARKENING,MULTI_PROCESS:dev,MULTI_PROCESS_QUERY,SOME_KEY,DEV_KEY:dev.
 @RunWith(RobolectricTestRunner.class)
 public class WebFeatureTest {
     private final int sdk = Build.VERSION.SDK_INT;
@@ -25,9 +27,9 @@ public class WebFeatureTest {
 
     @After
     public void restore() {
-        WebViewFeatureSet.names.clear();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         ReflectionHelpers.setStaticField(Build.class, "TYPE", type);
+        ReflectionHelpers.setStaticField(WebViewFactory.class, "sPackageInfo", null);
         System.clearProperty("webview.multiprocess");
     }
 
@@ -38,14 +40,10 @@ public class WebFeatureTest {
     }
 
     @Test
-    public void startupSetDecidesAndDevKeysCountOnDebugBuildsOnly() {
-        ApiFeature feature = new ApiFeature("SOME_FEATURE", "SOME_KEY", 1);
-        assertFalse(feature.isSupported());
-        WebViewFeatureSet.names.add("SOME_KEY");
-        assertTrue(feature.isSupported());
-
-        WebViewFeatureSet.names.clear();
-        WebViewFeatureSet.names.add("SOME_KEY:dev");
+    public void startupSetComesFromTheWebViewAndDevKeysCountOnDebugBuildsOnly() {
+        assertTrue(new ApiFeature("SOME_FEATURE", "SOME_KEY", 1).isSupported());
+        assertFalse(new ApiFeature("OTHER_FEATURE", "OTHER_KEY", 1).isSupported());
+        ApiFeature feature = new ApiFeature("DEV_FEATURE", "DEV_KEY", 1);
         ReflectionHelpers.setStaticField(Build.class, "TYPE", "user");
         assertFalse(feature.isSupported());
         ReflectionHelpers.setStaticField(Build.class, "TYPE", "userdebug");
@@ -55,22 +53,15 @@ public class WebFeatureTest {
     }
 
     @Test
-    public void algorithmicDarkeningFromQOnFollowsTheStartupSet() {
-        AlgorithmicDarkeningFeature feature = new AlgorithmicDarkeningFeature();
-        assertTrue(feature.isSdkSupported());
-        assertFalse(feature.isSupported());
-        WebViewFeatureSet.names.add("ALGORITHMIC_DARKENING");
-        assertTrue(feature.isSupported());
-    }
-
-    @Test
     public void algorithmicDarkeningBelowQNeedsWebView105() {
         AlgorithmicDarkeningFeature feature = new AlgorithmicDarkeningFeature();
-        WebViewFeatureSet.names.add("ALGORITHMIC_DARKENING");
+        assertTrue(feature.isSdkSupported());
+        ShadowWebView.setCurrentWebViewPackage(null);
+        // From Q on the startup set alone decides.
+        assertTrue(feature.isSupported());
+
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         assertFalse(feature.isSdkSupported());
-
-        ShadowWebView.setCurrentWebViewPackage(null);
         assertFalse(feature.isSupported());
         ShadowWebView.setCurrentWebViewPackage(webViewPackage("105.0.1"));
         assertTrue(feature.isSupported());
@@ -79,23 +70,23 @@ public class WebFeatureTest {
         ShadowWebView.setCurrentWebViewPackage(webViewPackage("beta-120"));
         assertFalse(feature.isSupported());
 
-        // Below O the platform factory is asked; it has loaded no package here.
+        // Below O the platform factory's loaded package decides.
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N);
         assertFalse(feature.isSupported());
+        ReflectionHelpers.setStaticField(WebViewFactory.class, "sPackageInfo", webViewPackage("106.0"));
+        assertTrue(feature.isSupported());
     }
 
     @Test
     public void multiProcessNeedsBothKeysThenAsksTheStatics() {
-        MultiProcessFeature feature = new MultiProcessFeature("MULTI_PROCESS_QUERY", "MULTI_PROCESS_QUERY", 1);
         System.setProperty("webview.multiprocess", "true");
-        WebViewFeatureSet.names.add("MULTI_PROCESS");
+        assertFalse(new MultiProcessFeature("OTHER_QUERY", "OTHER_QUERY", 1).isSupported());
+        MultiProcessFeature feature = new MultiProcessFeature("MULTI_PROCESS_QUERY", "MULTI_PROCESS_QUERY", 1);
+        // MULTI_PROCESS is offered as a dev feature, which a user build lacks.
+        ReflectionHelpers.setStaticField(Build.class, "TYPE", "user");
         assertFalse(feature.isSupported());
 
-        WebViewFeatureSet.names.clear();
-        WebViewFeatureSet.names.add("MULTI_PROCESS_QUERY");
-        assertFalse(feature.isSupported());
-
-        WebViewFeatureSet.names.add("MULTI_PROCESS");
+        ReflectionHelpers.setStaticField(Build.class, "TYPE", "eng");
         assertTrue(feature.isSupported());
         System.setProperty("webview.multiprocess", "false");
         assertFalse(feature.isSupported());

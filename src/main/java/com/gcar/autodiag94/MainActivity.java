@@ -1,4 +1,3 @@
-// The launcher: hosts the contact screen and starts the consent, update and ad flows.
 package com.gcar.autodiag94;
 
 import Q2.S_2;
@@ -10,6 +9,9 @@ import app.ui.ConsentHandler;
 import app.ui.UpdateSnackbar;
 import com.gcar.autodiag94.ui.contact.ContactFragment;
 
+/**
+ * The launcher: hosts the contact screen and starts the consent, update and ad flows.
+ */
 public class MainActivity extends Activity {
     public S_2 consentInformation;
     public J3.d_2 appUpdateManager;
@@ -34,5 +36,9 @@ public class MainActivity extends Activity {
         if (adsStarted) return;
         adsStarted = true;
         h2.a_2.a(this, getString(R.string.interstitial_ad_unit_id), new AdLoadCallback(this, 0));
+        ContactFragment contact = (ContactFragment) getFragmentManager().findFragmentById(android.R.id.content);
+        if (contact != null) {
+            h2.a_2.a(this, getString(R.string.interstitial_ad_unit_id), new AdLoadCallback(contact, 1));
+        }
     }
 }

@@ -1,4 +1,3 @@
-// The contact screen: its send button shows the kept interstitial, then sends an email.
 package com.gcar.autodiag94.ui.contact;
 
 import android.app.Fragment;
@@ -9,18 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import app.ui.AdListener;
-import app.ui.AdLoadCallback;
 import com.gcar.autodiag94.R;
 
+/**
+ * The contact screen: its send button shows the kept interstitial, then sends an email. The
+ * interstitial is requested by {@link com.gcar.autodiag94.MainActivity} once consent is answered.
+ */
 public class ContactFragment extends Fragment {
     public h2.a_2 interstitialAd;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        h2.a_2.a(getActivity(), getString(R.string.interstitial_ad_unit_id),
-                new AdLoadCallback(this, 1));
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {

@@ -17,7 +17,8 @@ public final class GoogleSignInAccount implements Parcelable {
         }
     };
 
-    public final String id, email;
+    public final String id;
+    public final String email;
 
     public GoogleSignInAccount(String id, String email) {
         this.id = id;
