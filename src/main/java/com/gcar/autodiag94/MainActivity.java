@@ -35,10 +35,11 @@ public class MainActivity extends Activity {
     public void continueAfterConsent() {
         if (adsStarted) return;
         adsStarted = true;
-        h2.a_2.a(this, getString(R.string.interstitial_ad_unit_id), new AdLoadCallback(this, 0));
+        String adUnitId = getString(R.string.interstitial_ad_unit_id);
+        h2.a_2.a(this, adUnitId, new AdLoadCallback(this, 0));
         ContactFragment contact = (ContactFragment) getFragmentManager().findFragmentById(android.R.id.content);
         if (contact != null) {
-            h2.a_2.a(this, getString(R.string.interstitial_ad_unit_id), new AdLoadCallback(contact, 1));
+            h2.a_2.a(this, adUnitId, new AdLoadCallback(contact, 1));
         }
     }
 }
