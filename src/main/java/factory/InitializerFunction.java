@@ -3,7 +3,8 @@ package factory;
 import viewmodel.Extras;
 import viewmodel.ExtrasModel;
 
-public final class InitializerFunction {
+/** Makes a model from its creation extras; the default makes an ExtrasModel. */
+public class InitializerFunction {
     public static final InitializerFunction INSTANCE = new InitializerFunction();
 
     public Object invoke(Extras extras) {

@@ -1,12 +1,15 @@
 package viewmodel;
 
+import factory.InitializerFunction;
 import reflect.KotlinType;
 
-/** Names a model class that factory.InitializerFunction makes. */
+/** Pairs a model class with the function that makes it. */
 public final class Initializer {
     public final KotlinType type;
+    public final InitializerFunction function;
 
-    public Initializer(KotlinType type) {
+    public Initializer(KotlinType type, InitializerFunction function) {
         this.type = type;
+        this.function = function;
     }
 }

@@ -405,7 +405,8 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
 
     /**
      * The first initializer whose type equals the requested class is taken, scanning a copy of the
-     * array. No match, or a null model, throws IllegalArgumentException naming the class.
+     * array, and its own function makes the model. No match, or a null model, throws
+     * IllegalArgumentException naming the class.
      */
     @Override
     public V_2 m(Class modelClass, viewmodel.Extras extras) {
@@ -420,7 +421,7 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
                 break;
             }
         }
-        V_2 model = found != null ? (V_2) factory.InitializerFunction.INSTANCE.invoke(extras) : null;
+        V_2 model = found != null ? (V_2) found.function.invoke(extras) : null;
         if (model == null) {
             throw new IllegalArgumentException("No initializer set for given class " + ClassNames.qualifiedName(type));
         }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import component.ContextHolder;
 import config.Entry;
 import config.Option;
+import factory.InitializerFunction;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,9 +64,16 @@ public class FeatureAdapterValuesTest {
 
     @Test
     public void viewModelsComeOnlyForClassesThatAnInitializerNames() {
-        FeatureAdapter factory = new FeatureAdapter(new viewmodel.Initializer[]{new viewmodel.Initializer(Reflection.classOf(ExtrasModel.class))});
         Extras extras = new Extras();
-        assertSame(extras, ((ExtrasModel) factory.U(Reflection.classOf(ExtrasModel.class), extras)).extras);
+        ExtrasModel made = new ExtrasModel(extras);
+        InitializerFunction own = new InitializerFunction() {
+            @Override
+            public Object invoke(Extras given) {
+                return made;
+            }
+        };
+        FeatureAdapter factory = new FeatureAdapter(new viewmodel.Initializer[]{new viewmodel.Initializer(Reflection.classOf(ExtrasModel.class), own)});
+        assertSame(made, factory.U(Reflection.classOf(ExtrasModel.class), extras));
         Exception error = assertThrows(IllegalArgumentException.class, () -> factory.m(Extras.class, extras));
         assertEquals("No initializer set for given class viewmodel.Extras", error.getMessage());
         assertThrows(UnsupportedOperationException.class, () -> factory.f(ExtrasModel.class));
