@@ -84,17 +84,14 @@ public final class ParcelableCreator implements Parcelable.Creator {
         // The start value returned here must be handed to finishObject after the last field, so
         // that every field is written between the two calls.
         int start = ParcelWriter.beginObject(parcel, 20293);
-        int version = request.version;
         // The length 4 in the header is the size of the single int written right after it. Every
         // fixed-size field in this method is written as a header followed by its raw value.
         ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
-        int serviceId = request.serviceId;
+        parcel.writeInt(request.version);
         ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(serviceId);
-        int clientVersion = request.clientVersion;
+        parcel.writeInt(request.serviceId);
         ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(clientVersion);
+        parcel.writeInt(request.clientVersion);
         ParcelWriter.writeString(parcel, 4, request.packageName);
         ParcelWriter.writeBinder(parcel, 5, request.accountBinder);
         ParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags);
@@ -102,15 +99,13 @@ public final class ParcelableCreator implements Parcelable.Creator {
         ParcelWriter.writeParcelable(parcel, 8, request.account, flags);
         ParcelWriter.writeTypedArray(parcel, 10, request.defaultFeatures, flags);
         ParcelWriter.writeTypedArray(parcel, 11, request.apiFeatures, flags);
-        boolean requestTelemetry = request.requestTelemetry;
         ParcelWriter.writeHeader(parcel, 12, 4);
         // Booleans are written as an int under a 4-byte header, with 1 for true and 0 for false.
-        parcel.writeInt(requestTelemetry ? 1 : 0);
+        parcel.writeInt(request.requestTelemetry ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 13, 4);
         parcel.writeInt(request.requestCode);
-        boolean extraFlag = request.extraFlag;
         ParcelWriter.writeHeader(parcel, 14, 4);
-        parcel.writeInt(extraFlag ? 1 : 0);
+        parcel.writeInt(request.extraFlag ? 1 : 0);
         ParcelWriter.writeString(parcel, 15, request.tag);
         // Closes the object opened at start. Any field added to this method must be written before
         // this call.
@@ -198,8 +193,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         case 7:
                             entryName = ParcelReader.readString(parcel, header);
                             break;
-                        // The char literal '\b' equals 8, so this case handles field id 8.
-                        case '\b':
+                        case 8:
                             serviceId = ParcelReader.readInt(parcel, header);
                             break;
                         case 9:
@@ -381,11 +375,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // rather than null.
                 Scope[] scopes = ServiceRequest.DEFAULT_SCOPES;
                 Bundle extras = new Bundle();
-                ApiFeature[] defaultFeaturesInitial = ServiceRequest.DEFAULT_FEATURES;
                 // Both feature variables start with the same DEFAULT_FEATURES reference. Reading
                 // field 10 or 11 replaces only its own variable.
-                ApiFeature[] defaultFeatures = defaultFeaturesInitial;
-                ApiFeature[] apiFeatures = defaultFeaturesInitial;
+                ApiFeature[] defaultFeatures = ServiceRequest.DEFAULT_FEATURES;
+                ApiFeature[] apiFeatures = ServiceRequest.DEFAULT_FEATURES;
                 int serviceId = 0;
                 int clientVersion = 0;
                 int requestCode = 0;
@@ -397,8 +390,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 String tag = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // The char literals among these cases stand for ids: '\b' is 8, '\t' 9, '\n'
-                    // 10, '\f' 12 and '\r' 13.
                     switch ((char) header) {
                         case 1:
                             version = ParcelReader.readInt(parcel, header);
@@ -421,25 +412,25 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         case 7:
                             extras = ParcelReader.readBundle(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         // Id 9 is read by no case, and writeGetServiceRequest never writes it. A
                         // field 9 is skipped just like an unknown id.
-                        case '\t':
+                        case 9:
                         default:
                             ParcelReader.skipField(parcel, header);
                             break;
-                        case '\n':
+                        case 10:
                             defaultFeatures = (ApiFeature[]) ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
                             break;
                         case 11:
                             apiFeatures = (ApiFeature[]) ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
                             break;
-                        case '\f':
+                        case 12:
                             requestTelemetry = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\r':
+                        case 13:
                             requestCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 14:
@@ -579,7 +570,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         case 7:
                             extras = ParcelReader.readBundle(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             tag = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -719,12 +710,11 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         case 7:
                             fourthTokens = ParcelReader.readByteArrayArray(parcel, header);
                             break;
-                        // '\b' is id 8 and '\t' is id 9. Every token field except field 3 is an
-                        // array of byte arrays.
-                        case '\b':
+                        // Every token field except field 3 is an array of byte arrays.
+                        case 8:
                             experimentIds = ParcelReader.readIntArray(parcel, header);
                             break;
-                        case '\t':
+                        case 9:
                             extraTokens = ParcelReader.readByteArrayArray(parcel, header);
                             break;
                         default:
@@ -749,7 +739,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Ids in this branch start at 2, so an id of 1 is skipped like any unknown id.
-                    // '\b', '\t' and '\n' are ids 8, 9 and 10.
                     switch ((char) header) {
                         case 2:
                             firstOption = ParcelReader.readBoolean(parcel, header);
@@ -769,13 +758,13 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         case 7:
                             mode = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             fourthOption = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\t':
+                        case 9:
                             fifthOption = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\n':
+                        case 10:
                             sixthOption = ParcelReader.readBoolean(parcel, header);
                             break;
                         default:
