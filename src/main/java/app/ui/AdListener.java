@@ -10,7 +10,6 @@ import android.util.Log;
 import com.gcar.autodiag94.MainActivity;
 import com.gcar.autodiag94.ui.contact.ContactFragment;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Xa;
 
 import g2.h;
 
@@ -27,14 +26,14 @@ public final class AdListener extends s_2 {
     /**
      * Always kind 2.
      */
-    public AdListener(AbstractAdViewAdapter adapter, j_2 obj) {
+    public AdListener(AbstractAdViewAdapter adapter, j_2 listener) {
         kind = 2;
-        target = obj;
+        target = listener;
     }
 
-    public AdListener(Object obj, int i) {
-        kind = i;
-        target = obj;
+    public AdListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -47,14 +46,14 @@ public final class AdListener extends s_2 {
                 ((ContactFragment) this.target).sendEmail();
                 break;
             default:
-                N2.e w = (N2.e) this.target;
-                w.getClass();
+                N2.e listener = (N2.e) this.target;
+                listener.getClass();
                 // The main-thread check runs before anything is forwarded.
                 w_2.c("#008 Must be called on the main UI thread.");
                 h.d("Adapter called onAdClosed.");
 
                 try {
-                    ((Xa) w.U).c();
+                    listener.U.c();
                     break;
                 } catch (RemoteException e) {
                     h.k("#007 Could not call remote method.", e);
@@ -85,13 +84,13 @@ public final class AdListener extends s_2 {
             default:
                 break;
             case 2:
-                N2.e w = (N2.e) this.target;
-                w.getClass();
+                N2.e listener = (N2.e) this.target;
+                listener.getClass();
                 w_2.c("#008 Must be called on the main UI thread.");
                 h.d("Adapter called onAdOpened.");
 
                 try {
-                    ((Xa) w.U).o();
+                    listener.U.o();
                 } catch (RemoteException e) {
                     h.k("#007 Could not call remote method.", e);
                 }

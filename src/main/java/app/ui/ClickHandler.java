@@ -41,30 +41,27 @@ public final class ClickHandler implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
         switch(this.kind) {
             case 0:
-                J3.d_2 updateManager = ((MainActivity) obj).appUpdateManager;
+                J3.d_2 updateManager = ((MainActivity) target).appUpdateManager;
                 String packageName = updateManager.c.getPackageName();
 
 
                 k_2 appUpdateService = updateManager.a;
                 q_2 appUpdateServiceConnection = appUpdateService.a;
 
-                // Without a service connection, error -9 is logged at level 6 (Log.ERROR) and
-                // passed to q5.b, and no completion request is sent.
+                // Without a service connection, error -9 is logged as an error and passed to q5.b,
+                // and no completion request is sent.
                 if(appUpdateServiceConnection == null) {
-                    Object[] objArray = {-9};
                     r_2 logger = k_2.e;
                     logger.getClass();
-                    if(Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", r_2.f(logger.U, "onError(%d)", objArray));
+                    if(Log.isLoggable("PlayCore", Log.ERROR)) {
+                        Log.e("PlayCore", r_2.f(logger.U, "onError(%d)", new Object[]{-9}));
                     }
 
                     q5.b(new L3.a_2(-9));
                 } else {
-                    Object[] objArray1 = {packageName};
-                    k_2.e.e("completeUpdate(%s)", objArray1);
+                    k_2.e.e("completeUpdate(%s)", new Object[]{packageName});
                     // One task source is shared by both bridges. The inner bridge (kind 1) carries
                     // the package name, and the outer one (kind 2) is posted on the connection's
                     // handler.
@@ -77,10 +74,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ((E1.b_2)obj).O(false, false);
+                ((E1.b_2)target).O(false, false);
                 break;
             case 2:
-                G3.d_2 clearDelegate = (G3.d_2)obj;
+                G3.d_2 clearDelegate = (G3.d_2)target;
                 // Does nothing when no edit text is attached. Otherwise it clears the text and
                 // then calls q().
                 if(clearDelegate.i != null) {
@@ -92,10 +89,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 3:
-                ((l_2)obj).u();
+                ((l_2)target).u();
                 break;
             case 4:
-                y passwordDelegate = (y)obj;
+                y passwordDelegate = (y)target;
                 if(passwordDelegate.f != null) {
                     // The caret is saved before toggling so it can be put back afterwards. -1
                     // means no selection and is left alone.
@@ -115,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             default:
-                ((n_2)obj).S();
+                ((n_2)target).S();
                 throw null;
         }
 

@@ -17,17 +17,16 @@ public final class ConsentDismisser implements Q2.DismissListener {
      * Always calls continueAfterConsent, whether or not consent information is available.
      */
     public final void dismiss() {
-        MainActivity mainactivity = this.activity;
-        boolean consentavaliable = true;
+        boolean consentAvailable;
 
-        S_2 consentServices = mainactivity.consentInformation;
-        synchronized(consentServices.d) {
-            consentavaliable = consentServices.e;
+        S_2 consent = activity.consentInformation;
+        synchronized(consent.d) {
+            consentAvailable = consent.e;
         }
-        if (consentavaliable) {
-            consentServices.a.b.getInt("consent_status", 0);
+        if (consentAvailable) {
+            consent.a.b.getInt("consent_status", 0);
         }
-        mainactivity.continueAfterConsent();
+        activity.continueAfterConsent();
 
     }
 

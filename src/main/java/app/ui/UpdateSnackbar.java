@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.gcar.autodiag94.MainActivity;
+import com.gcar.autodiag94.R;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.zza;
 
@@ -77,12 +78,12 @@ public final class UpdateSnackbar {
             TypedArray attributes = context.obtainStyledAttributes(k_2.C);
             // -1 means the attribute is absent from the theme. The first layout is inflated only
             // when both attributes resolve.
-            int resourceId = attributes.getResourceId(0, -1);
-            int resourceId1 = attributes.getResourceId(1, -1);
+            int buttonStyle = attributes.getResourceId(0, -1);
+            int textViewStyle = attributes.getResourceId(1, -1);
             // The values are read before recycling, because a recycled TypedArray can't be read.
             attributes.recycle();
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                    && resourceId1 != -1 ? 2131492957 : 2131492900, parentGroup, false);
+            SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(buttonStyle != -1
+                    && textViewStyle != -1 ? R.layout.snackbar_content_styled : R.layout.snackbar_content, parentGroup, false);
             k_2 snackbar = new k_2(context, parentGroup, contentLayout, contentLayout);
             ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
             // -2 stays the shown duration unless the accessibility branch below replaces it. With
@@ -95,11 +96,11 @@ public final class UpdateSnackbar {
             // has an action, which later widens the accessibility timeout.
             if (!TextUtils.isEmpty("INSTALL")) {
                 snackbar.B = true;
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText("INSTALL");
                 actionView.setOnClickListener(new j_2(snackbar, 0, installClick));
             } else {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 snackbar.B = false;
             }
@@ -109,18 +110,18 @@ public final class UpdateSnackbar {
             int requestedDuration = snackbar.k;
             if (requestedDuration != -2) {
                 AccessibilityManager accessibilityManager = snackbar.A;
-                if (Build.VERSION.SDK_INT >= 29) {
-                    // Flags 1|2 declare icons and text, plus 4 for controls when an action button
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // The content declares icons and text, plus controls when an action button
                     // exists, so accessibility settings may lengthen the timeout.
-                    duration = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration, (snackbar.B ? 4 : 0) | 3);
+                    duration = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration, (snackbar.B ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
+                            | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
                 } else if (!snackbar.B || !accessibilityManager.isTouchExplorationEnabled()) {
                     duration = requestedDuration;
                 }
             }
             F3.f_2 callback = snackbar.t;
-            Object lock = manager.T;
             // Show the snackbar through the manager's queue
-            synchronized (lock) {
+            synchronized (manager.T) {
                 // When this callback is already current, only its duration is updated and its
                 // pending handler messages dropped before it goes back to the manager.
                 if (manager.n(callback)) {
