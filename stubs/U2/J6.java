@@ -6,7 +6,7 @@ import android.view.Window;
 
 public final class J6 {
     public static void a(Window window, boolean decorFitsSystemWindows) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(decorFitsSystemWindows);
         }
     }

@@ -60,7 +60,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -104,9 +103,9 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
         StringBuilder builder = new StringBuilder();
         Iterator it = names.iterator();
         while (it.hasNext()) {
-            builder.append((CharSequence) it.next());
+            builder.append(it.next());
             if (it.hasNext()) {
-                builder.append((CharSequence) " | ");
+                builder.append(" | ");
             }
         }
         return builder.toString();
@@ -147,9 +146,9 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
      * through the callback.
      */
     @Override
-    public void transactRemote(Object obj, Object obj2) {
-        client.RemoteClient remote = (appset.AppSetClient) obj;
-        appset.ResultCallback wrapper = new appset.ResultCallback((task.CompletionSource) obj2, 1);
+    public void transactRemote(Object appSetClient, Object completion) {
+        client.RemoteClient remote = (appset.AppSetClient) appSetClient;
+        appset.ResultCallback wrapper = new appset.ResultCallback((task.CompletionSource) completion, 1);
         ipc.BaseProxy binder = (appset.ServiceProxy) remote.getService();
         appset.Request request = (appset.Request) payload;
         Parcel parcel = Parcel.obtain();
@@ -212,11 +211,11 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
     }
 
     /**
-     * Reads the meta-data of MlKitComponentDiscoveryService (flag 128 is GET_META_DATA). Any
+     * Reads the meta-data of MlKitComponentDiscoveryService. Any
      * failure to reach it logs a warning and yields an empty list instead of throwing.
      */
     public ArrayList discoverComponents() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList registrars = new ArrayList();
         Context context = (Context) payload;
         BaseBundle metaData;
         try {
@@ -225,7 +224,7 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
                 Log.w("ComponentDiscovery", "Context has no PackageManager.");
                 metaData = null;
             } else {
-                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, MlKitComponentDiscoveryService.class), 128);
+                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, MlKitComponentDiscoveryService.class), PackageManager.GET_META_DATA);
                 if (serviceInfo == null) {
                     Log.w("ComponentDiscovery", MlKitComponentDiscoveryService.class + " has no service info.");
                     metaData = null;
@@ -256,9 +255,9 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
         }
         Iterator it = registrarNames.iterator();
         while (it.hasNext()) {
-            arrayList.add(new LazyRegistrar((String) it.next(), 4));
+            registrars.add(new LazyRegistrar((String) it.next(), 4));
         }
-        return arrayList;
+        return registrars;
     }
 
     /**
@@ -266,8 +265,8 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
      * of failing the returned future.
      */
     @Override
-    public final concurrent.PendingFuture apply(Object obj) {
-        return futures.FutureUtils.immediate(((function.Mapper) payload).transform(obj));
+    public final concurrent.PendingFuture apply(Object input) {
+        return futures.FutureUtils.immediate(((function.Mapper) payload).transform(input));
     }
 
     /**
@@ -284,8 +283,8 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
 
 
     @Override
-    public void onResult(Object obj) {
-        Void ignored = (Void) obj;
+    public void onResult(Object result) {
+        Void ignored = (Void) result;
         // Kind 1 ignores the result, kind 2 runs the pending action, and every other kind
         // completes the completion source held by the nested adapter.
         switch (kind) {
@@ -312,12 +311,11 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
     }
 
     /**
-     * Visibility 8 is View.GONE and is set only when the view has a parent, but the listener gets
-     * state 0 either way.
+     * View.GONE is set only when the view has a parent, but the listener gets state 0 either way.
      */
     public void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((ui.StateListener) payload).onStateChanged(0);
     }
@@ -337,9 +335,8 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
     public Object get() {
         Context context = (Context) ((runtime.ContextSource) payload).value;
         eventstore.StoreConfig.schemaVersion.get();
-        int version = Integer.valueOf(4);
         // The manager always gets version 4 and the fixed events database name.
-        return new eventstore.SchemaManager(version, context, "com.google.android.datatransport.events");
+        return new eventstore.SchemaManager(4, context, "com.google.android.datatransport.events");
     }
 
 
@@ -383,8 +380,8 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
 
 
     @Override
-    public final void onActivityResult(Object obj) {
-        activity.Result result = (activity.Result) obj;
+    public final void onActivityResult(Object activityResult) {
+        activity.Result result = (activity.Result) activityResult;
         fragment.ScreenManager manager = (fragment.ScreenManager) payload;
         // Results are matched to the most recent launch, so launches are handled last-in
         // first-out. The request is removed even when its fragment is no longer found.
@@ -517,8 +514,8 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public Object transform(Object obj) {
-        Void ignored = (Void) obj;
+    public Object transform(Object input) {
+        Void ignored = (Void) input;
         fragment.Screen owner = (pages.HostedFragment) payload;
         fragment.ScreenHost host = owner.host;
         // Prefers the host's activity registry when the host is a RegistryOwner; otherwise it goes
@@ -559,28 +556,27 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
         }
         IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) boundary.BoundaryCasts.castTo(JsReplyProxyBoundaryInterface.class, replyHandler);
         JsReplyProxyHolder holder = (JsReplyProxyHolder) replyProxy.getOrCreatePeer(new peer.PeerFactory(replyProxy, 8));
-        Pq pq = (Pq) payload;
+        Pq service = (Pq) payload;
         int accessorType = message.b;
         if (accessorType == 0) {
             String data = message.a;
             try {
-                JSONObject jSONObject = new JSONObject(data);
-                String method = jSONObject.getString("method");
+                JSONObject json = new JSONObject(data);
+                String method = json.getString("method");
                 // Both "method" and "data.adSessionId" must be present, or a JSONException is
                 // logged and the message is dropped.
-                String sessionId = jSONObject.getJSONObject("data").getString("adSessionId");
-                boolean equals = method.equals("startSession");
-                xd sessions = (xd) pq.U;
-                if (equals) {
+                String sessionId = json.getJSONObject("data").getString("adSessionId");
+                xd sessions = (xd) service.U;
+                if (method.equals("startSession")) {
                     xd.v(sessions, sessionId);
                     return;
                 } else {
                     // finishSession ends and removes a known session; unknown IDs and other
                     // methods are ignored.
                     if (method.equals("finishSession")) {
-                        Ds ds = (Ds) ((HashMap) sessions.W).get(sessionId);
-                        if (ds != null) {
-                            ds.a();
+                        Ds session = (Ds) ((HashMap) sessions.W).get(sessionId);
+                        if (session != null) {
+                            session.a();
                             ((HashMap) sessions.W).remove(sessionId);
                             return;
                         }
@@ -626,11 +622,9 @@ public final class FeatureAdapter implements WebMessageListenerBoundaryInterface
         switch (kind) {
             case 27:
                 this.payload = new ConcurrentHashMap();
-                new AtomicInteger(0);
                 return;
             default:
-                config.ObjectHolder holder = new config.ObjectHolder(new Object());
-                this.payload = holder;
+                this.payload = new config.ObjectHolder(new Object());
                 return;
         }
     }

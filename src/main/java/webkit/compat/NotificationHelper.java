@@ -18,11 +18,11 @@ public abstract class NotificationHelper {
                     name, NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static void setStorageNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresStorageNotLow(z);
+    public static void setStorageNotLow(JobInfo.Builder builder, boolean storageNotLow) {
+        builder.setRequiresStorageNotLow(storageNotLow);
     }
 
-    public static void setBatteryNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresBatteryNotLow(z);
+    public static void setBatteryNotLow(JobInfo.Builder builder, boolean batteryNotLow) {
+        builder.setRequiresBatteryNotLow(batteryNotLow);
     }
 }
