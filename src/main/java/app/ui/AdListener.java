@@ -15,6 +15,8 @@ import g2.h;
 
 import i2.j_2;
 
+import java.util.Objects;
+
 /**
  * Kind 0 only logs, kind 1 works on a ContactFragment, and kind 2 forwards events to an N2.e
  * target.
@@ -47,7 +49,7 @@ public final class AdListener extends s_2 {
                 break;
             default:
                 N2.e listener = (N2.e) this.target;
-                listener.getClass();
+                Objects.requireNonNull(listener);
                 // The main-thread check runs before anything is forwarded.
                 w_2.c("#008 Must be called on the main UI thread.");
                 h.d("Adapter called onAdClosed.");
@@ -77,15 +79,14 @@ public final class AdListener extends s_2 {
             case 0:
                 Log.d("Ad-test", "Ad showed successfully");
                 // For kind 0 the target is an AdLoadCallback, whose own target is the activity.
-                MainActivity activity = (MainActivity) ((AdLoadCallback) this.target).target;
-                activity.getClass();
+                Objects.requireNonNull((MainActivity) ((AdLoadCallback) this.target).target);
                 break;
             case 1:
             default:
                 break;
             case 2:
                 N2.e listener = (N2.e) this.target;
-                listener.getClass();
+                Objects.requireNonNull(listener);
                 w_2.c("#008 Must be called on the main UI thread.");
                 h.d("Adapter called onAdOpened.");
 

@@ -7,6 +7,8 @@ import android.util.Log;
 import com.gcar.autodiag94.MainActivity;
 import com.gcar.autodiag94.ui.contact.ContactFragment;
 
+import java.util.Objects;
+
 /**
  * Kind 0 reports to MainActivity. Any other kind stores the ad on a ContactFragment.
  */
@@ -24,8 +26,7 @@ public final class AdLoadCallback extends h2.b_2 {
         switch(this.kind) {
             case 0:
                 Log.d("Ad-test", "Ad failed to load");
-                MainActivity activity = (MainActivity) this.target;
-                activity.getClass();
+                Objects.requireNonNull((MainActivity) this.target);
                 break;
             default:
                 ((ContactFragment) this.target).interstitialAd = null;
@@ -42,8 +43,7 @@ public final class AdLoadCallback extends h2.b_2 {
             case 0:
                 h2.a_2 ad = (h2.a_2) interstitialAd;
                 Log.d("Ad-test", "Ad loaded successfully");
-                MainActivity activity = (MainActivity) this.target;
-                activity.getClass();
+                Objects.requireNonNull((MainActivity) this.target);
                 // The listener gets this callback as its target, so it reaches the activity
                 // through it.
                 ad.b(new AdListener(this, 0));

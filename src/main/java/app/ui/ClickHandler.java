@@ -21,6 +21,8 @@ import c3.h;
 import com.gcar.autodiag94.MainActivity;
 import com.google.android.material.datepicker.n_2;
 
+import java.util.Objects;
+
 /**
  * kind picks both the target's expected type and the action. A target of another type fails with
  * ClassCastException.
@@ -54,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // and no completion request is sent.
                 if(appUpdateServiceConnection == null) {
                     r_2 logger = k_2.e;
-                    logger.getClass();
+                    Objects.requireNonNull(logger);
                     if(Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", r_2.f(logger.U, "onError(%d)", new Object[]{-9}));
                     }

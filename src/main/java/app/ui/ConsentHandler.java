@@ -105,7 +105,7 @@ public final class ConsentHandler implements O3.a_2, O3.c_2, c3.f_2 {
     @Override
     public void c(Object result) {
         J3.a_2 updateInfo = (J3.a_2)result;
-        activity.getClass();
+        Objects.requireNonNull(activity);
         if (updateInfo.a == 2) {
 
             m_2.a();
@@ -116,7 +116,7 @@ public final class ConsentHandler implements O3.a_2, O3.c_2, c3.f_2 {
                 return;
             } else {
                 try {
-                    activity.appUpdateManager.getClass();
+                    Objects.requireNonNull(activity.appUpdateManager);
                     m_2.a();
                     // c marks this result as used, so the same result object never starts the flow
                     // twice.
